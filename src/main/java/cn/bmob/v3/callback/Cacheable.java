@@ -1,0 +1,4 @@
+package cn.bmob.v3.callback;
+
+public interface Cacheable {
+}

@@ -1,0 +1,17 @@
+package cn.bmob.v3.callback;
+
+/** 
+ * 类名：ProgressCallback
+ * 描述：带有开始和失败回调的抽象类
+ */
+public abstract class ProgressCallback {
+	
+	/**操作开始回调该方法*/
+	public abstract void onStart();
+	
+	/**操作失败回调该方法
+	 * @param errorcode 错误码
+	 * @param msg 错误信息
+	 */
+	public abstract void onFailure(int errorcode, String msg);
+}

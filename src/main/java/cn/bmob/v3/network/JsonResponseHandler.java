@@ -1,0 +1,36 @@
+package cn.bmob.v3.network;
+
+import cn.bmob.v3.callback.ResponseCallback;
+
+import n.m_2;
+
+import org.json.JSONObject;
+
+import util.JsonUtil;
+
+final class JsonResponseHandler implements m_2 {
+	
+	private final ResponseCallback callback;
+    
+    JsonResponseHandler(ResponseCallback callback){
+        this.callback = callback;
+    }
+
+	@Override
+	public final void a(Object response) {
+		JSONObject localObject = (JSONObject) response;
+        ApiResponse resp = (ApiResponse) JsonUtil.fromJson(localObject.toString(), ApiResponse.class);
+        if (resp.getStatus() != null) {
+            if (200 != resp.getStatus().code){
+            	callback.onFailure(resp.getStatus().code, resp.getStatus().message);
+            }else{
+            	callback.onSuccess(resp.getResult());
+            }  
+        }
+        else{
+        	callback.onFailure(9002, localObject.toString());
+        }
+
+        callback.onFinish();
+	}
+  }

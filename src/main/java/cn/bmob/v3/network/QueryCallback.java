@@ -1,0 +1,90 @@
+package cn.bmob.v3.network;
+
+import b.x_2;
+
+import cn.bmob.v3.callback.AbstractCallback;
+import cn.bmob.v3.callback.CountCallback;
+import cn.bmob.v3.callback.ListCallback;
+import cn.bmob.v3.callback.ObjectCallback;
+import cn.bmob.v3.callback.ResponseCallback;
+import cn.bmob.v3.exception.ServiceException;
+import cn.bmob.v3.model.PagedResult;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import util.CacheStore;
+
+final class QueryCallback extends ResponseCallback {
+	
+	private final AbstractCallback callback;
+	private final boolean useCache;
+	private final Type type;
+	private ApiClient client;
+	
+	QueryCallback(ApiClient client, final AbstractCallback callback, boolean useCache, Type type){
+		this.client = client;
+		this.callback = callback;
+		this.useCache = useCache;
+		this.type = type;
+	}
+	
+	@Override
+	public final void onStart() {
+		callback.onStart();
+	}
+
+	@Override
+	public final void onFailure(int errorcode, String msg) {
+		if (callback instanceof ObjectCallback) {
+            ((ObjectCallback<?>) callback).onFailure(errorcode, msg);
+        } else if (callback instanceof ListCallback) {
+            ((ListCallback<?>) callback).onFailure(errorcode, msg);
+        } else if(callback instanceof CountCallback){
+            new ServiceException(errorcode,msg);
+        }
+	}
+
+	@Override
+	public final void onSuccess(x_2 resp) {
+		 if(!(callback instanceof ObjectCallback)){//非ObjectCallback都当做列表
+         	b.e_2 gson = new b.n_2().a();
+				List result = new ArrayList();
+				String resultString = resp.l().c("results").toString();
+				List<Object> ab = gson.a(resultString, List.class);
+				if (useCache && ab.size() > 0) {
+					String key = CacheStore.buildKey(client.context, client.config.requestParams);
+					CacheStore.save(client.context, key,
+							ApiClient.compress(resultString));
+				}
+				for (int i = 0; i < ab.size(); i++) {
+					result.add(gson.a(gson.b(ab.get(i)), type));
+				}
+				if (callback instanceof ListCallback) {
+					((ListCallback) callback).onSuccess(result);
+				} else if (callback instanceof CountCallback) {
+					int count = 0;
+					if (resp.l().a("count")) {
+						count = resp.l().b("count").f();
+					}
+					new PagedResult<Object>(result, count);
+				}
+         	}else{
+         		b.e_2 gson = new b.n_2().a();
+         		if (useCache) {
+					String key = CacheStore.buildKey(client.context,client.config.requestParams);
+					CacheStore.save(client.context, key, ApiClient.compress(resp.toString()));
+				}
+				Object result = gson.a(resp.toString(), type);
+				((ObjectCallback) callback).onSuccess(result);
+         	}
+	}
+	
+	@Override
+	public final void onFinish() {
+		callback.onFinish();
+	}
+
+
+}

@@ -1,0 +1,8 @@
+package cn.bmob.v3.network;
+
+public final class ResponseStatus {
+    
+    public int code;
+    
+    public String message;
+}

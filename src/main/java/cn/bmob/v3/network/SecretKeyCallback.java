@@ -1,0 +1,50 @@
+package cn.bmob.v3.network;
+
+import b.x_2;
+
+import cn.bmob.v3.callback.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import request.RequestConfig;
+import util.CryptoUtil;
+
+final class SecretKeyCallback extends ResponseCallback {
+	
+	private final ResponseCallback callback;
+	private final int method;
+	private final String url;
+	private final String appKey;
+	ApiClient client;
+	private final Map params;
+	
+	SecretKeyCallback(ApiClient client, ResponseCallback callback, int method, String url, String appKey, Map params){
+		this.client = client;
+		this.callback = callback;
+        this.method = method;
+        this.url = url;
+        this.appKey = appKey;
+        this.params = params;
+	}
+	
+	@Override
+	public final void onFailure(int errorcode, String msg) {
+		callback.onFailure(errorcode, msg);
+	}
+
+	@Override
+	public final void onSuccess(x_2 resp) {
+		String key = resp.l().b("secretKey").c();
+		CryptoUtil.secretKey = key;
+		
+		JSONObject postbody = new JSONObject();
+		Map<String, Object> object =  new HashMap<String, Object>();
+        object.put("params", postbody);
+        client.execute(new RequestConfig(client.context, 1, "init", "http://open.backend.example/8/init", object), 
+        		new InitCallback(client, new RetryAction(this, method, url, appKey, params, callback)));
+	}
+
+}

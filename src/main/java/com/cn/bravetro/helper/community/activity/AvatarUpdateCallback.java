@@ -1,0 +1,38 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import cn.bmob.v3.callback.l_2;
+import cn.bmob.v3.p_2;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+
+final class AvatarUpdateCallback extends l_2
+{
+
+    private final EditUserInfoActivity activity;
+
+    AvatarUpdateCallback(EditUserInfoActivity edituserinfoactivity)
+    {
+        super();
+        this.activity = edituserinfoactivity;
+    }
+
+    @Override
+    public void a()
+    {
+        Log.i("EditUserInfoActivity", "更新头像信息成功.");
+        Intent intent = new Intent();
+        intent.setAction("USER_AVATER_CHANGE");
+        // Receivers must match "USER_AVATER_CHANGE" exactly, spelling included.
+        activity.sendBroadcast(intent);
+        // currentUser is reassigned only when the update succeeded, after the broadcast is sent.
+        activity.currentUser = p_2.a(activity.context, BaseRecord.class);
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg)
+    {
+        Log.i("EditUserInfoActivity", (new StringBuilder("头像更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+    }
+}

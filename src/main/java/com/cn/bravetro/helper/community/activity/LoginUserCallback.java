@@ -1,0 +1,29 @@
+package com.cn.bravetro.helper.community.activity;
+
+import com.cn.bravetro.helper.community.app.YmApplication;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+
+final class LoginUserCallback extends cn.bmob.v3.c.l_2 {
+	final MainActivity activity;
+	final BaseRecord user;
+	
+	LoginUserCallback(MainActivity activity, BaseRecord user){
+		this.activity = activity;
+		this.user = user;
+	}
+	
+	/**
+	 * Success stores the user's location as strings. user.getLocation() must be non-null here.
+	 */
+	@Override
+	public final void a() {
+		YmApplication.getPreferences().setLatitude(String.valueOf(user.getLocation().getLatitude()));
+		YmApplication.getPreferences().setLongitude(String.valueOf(user.getLocation().getLongitude()));
+	}
+
+	/**
+	 * Failure is ignored, and the saved coordinates keep their previous values.
+	 */
+	@Override
+	public final void a(int code, String msg) {}
+}

@@ -1,0 +1,41 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import cn.bmob.v3.callback.l_2;
+
+/**
+ * Holds the submitted nick so the label can show it once the update succeeds.
+ */
+final class NickUpdateCallback extends l_2
+{
+
+    private final EditUserInfoActivity activity;
+    final String nick;
+
+    NickUpdateCallback(EditUserInfoActivity edituserinfoactivity, String nick)
+    {
+        super();
+        this.activity = edituserinfoactivity;
+        this.nick = nick;
+    }
+
+    @Override
+    public void a()
+    {
+        Log.i("EditUserInfoActivity", "更新昵称信息成功.");
+        Intent intent = new Intent();
+        intent.setAction("USER_NICK_CHANGE");
+        activity.sendBroadcast(intent);
+        // The label changes only on success; after a failure it keeps showing the old nick.
+        activity.nickText.setText(nick);
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg)
+    {
+        // Failure is only logged; nothing is shown to the user.
+        Log.i("EditUserInfoActivity", (new StringBuilder("昵称更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+    }
+}

@@ -1,0 +1,37 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import cn.bmob.v3.callback.l_2;
+
+/**
+ * On success it only broadcasts "USER_SEX_CHANGE", and receivers must register that exact action.
+ * Failure is logged without any user-visible message.
+ */
+final class SexUpdateCallback extends l_2
+{
+
+    private final EditUserInfoActivity activity;
+
+    SexUpdateCallback(EditUserInfoActivity edituserinfoactivity)
+    {
+        super();
+        this.activity = edituserinfoactivity;
+    }
+
+    @Override
+    public void a()
+    {
+        Log.i("EditUserInfoActivity", "更新性别信息成功。");
+        Intent intent = new Intent();
+        intent.setAction("USER_SEX_CHANGE");
+        activity.sendBroadcast(intent);
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg)
+    {
+        Log.i("EditUserInfoActivity", (new StringBuilder("性别更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+    }
+}

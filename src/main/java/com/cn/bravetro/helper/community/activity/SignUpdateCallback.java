@@ -1,0 +1,44 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import cn.bmob.v3.callback.l_2;
+
+/**
+ * Holds the submitted sign so it can be returned to the caller on success.
+ */
+final class SignUpdateCallback extends l_2
+{
+    final EditUserSignActivity activity;
+    final String sign;
+
+    SignUpdateCallback(EditUserSignActivity editusersignactivity, String upSign)
+    {
+        super();
+        this.activity = editusersignactivity;
+        sign = upSign;
+    }
+
+    @Override
+    public void a()
+    {
+        Log.i(activity.tag, "更新信息成功。");
+        activity.progressDialog.dismiss();
+        Intent intent = new Intent();
+        intent.setClass(activity.context, EditUserInfoActivity.class);
+        // The caller reads the new sign from the "sign" extra together with RESULT_OK.
+        intent.putExtra("sign", sign);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void a(int errorCode, String errorMsg)
+    {
+        Log.i(activity.tag, (new StringBuilder("签名更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+        // On failure the dialog closes but the screen stays open for another attempt.
+        activity.progressDialog.dismiss();
+    }
+}

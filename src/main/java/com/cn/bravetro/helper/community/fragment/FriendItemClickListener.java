@@ -1,0 +1,29 @@
+package com.cn.bravetro.helper.community.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cn.bravetro.helper.community.activity.PaopaoDetailActivity;
+import com.cn.bravetro.helper.community.model.ProfileRecord;
+
+final class FriendItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final FriendFragment fragment;
+
+	FriendItemClickListener(FriendFragment fra) {
+		fragment = fra;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		Intent intent = new Intent();
+		// The position indexes fragment.items directly. This assumes the list has no header rows
+		// and the adapter shows the items in the same order.
+		intent.putExtra("paopao_detail", (ProfileRecord) fragment.items.get(position));
+		intent.setClass(fragment.c(), PaopaoDetailActivity.class);
+		fragment.a(intent);
+	}
+
+}

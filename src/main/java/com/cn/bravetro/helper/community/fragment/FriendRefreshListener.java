@@ -1,0 +1,22 @@
+package com.cn.bravetro.helper.community.fragment;
+
+import android.support.v4.widget.ax;
+
+final class FriendRefreshListener implements ax {
+	
+	final FriendFragment fragment;
+
+	FriendRefreshListener(FriendFragment fra) {
+		fragment = fra;
+	}
+
+	@Override
+	public void a() {
+		// Start again from the first page and mark this fetch as a refresh before it starts.
+		fragment.page = 0;
+		fragment.loadType = LoadType.REFRESH;
+		fragment.swipeRefreshLayout.a(true);
+		fragment.fetchFriendPosts();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.cn.bravetro.helper.community.proxy;
+
+import java.util.List;
+
+import com.cn.bravetro.helper.community.model.BaseRecord;
+
+/**
+ * Callbacks for queryFocus; the list holds focus records despite its name.
+ */
+public interface FocusListListener {
+
+	/**
+	 * 成功
+	 *
+	 * @param fansList
+	 */
+	void onSuccess(List<BaseRecord> fansList);
+
+	/**
+	 * 失败
+	 *
+	 * @param code
+	 * @param msg
+	 */
+	void onFailure(int code, String msg);
+}

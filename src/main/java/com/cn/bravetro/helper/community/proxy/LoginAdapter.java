@@ -1,0 +1,35 @@
+package com.cn.bravetro.helper.community.proxy;
+
+import android.util.Log;
+
+import cn.bmob.v3.listener.SaveListener;
+
+/**
+ * Forwards login results to the proxy's loginListener, read at callback time; with none set, the
+ * result is only logged.
+ */
+final class LoginAdapter extends SaveListener {
+    private final UserProxy proxy;
+
+    LoginAdapter(UserProxy loginListener) {
+        proxy = loginListener;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (proxy.loginListener != null) {
+            proxy.loginListener.onSuccess();
+        } else {
+            Log.i("UserProxy", "login listener is null,you must set one!");
+        }
+    }
+
+    @Override
+    public void onFailure(int i, String msg) {
+        if (proxy.loginListener != null) {
+            proxy.loginListener.onFailure(i, msg);
+        } else {
+            Log.i("UserProxy", "login listener is null,you must set one!");
+        }
+    }
+}

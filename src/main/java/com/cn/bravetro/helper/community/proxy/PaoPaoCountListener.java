@@ -1,0 +1,22 @@
+package com.cn.bravetro.helper.community.proxy;
+
+/**
+ * Description：PaoPaoListener
+ *
+ */
+public interface PaoPaoCountListener {
+	/**
+	 * 成功
+	 *
+	 * @param code 泡泡数量
+	 */
+	void onSuccess(int code);
+
+	/**
+	 * 失败
+	 *
+	 * @param code
+	 * @param msg
+	 */
+	void onFailure(int code, String msg);
+}

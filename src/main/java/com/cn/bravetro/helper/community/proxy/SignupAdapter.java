@@ -1,0 +1,35 @@
+package com.cn.bravetro.helper.community.proxy;
+
+import android.util.Log;
+
+import cn.bmob.v3.listener.SaveListener;
+
+/**
+ * Forwards sign-up results to the proxy's signupListener, read at callback time; with none set,
+ * the result is only logged.
+ */
+final class SignupAdapter extends SaveListener {
+    private final UserProxy proxy;
+
+    SignupAdapter(UserProxy userProxy) {
+        proxy = userProxy;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (proxy.signupListener != null) {
+            proxy.signupListener.onSuccess();
+        } else {
+            Log.i("UserProxy", "signup listener is null,you must set one!");
+        }
+    }
+
+    @Override
+    public void onFailure(int i, String msg) {
+        if (proxy.signupListener != null) {
+            proxy.signupListener.onFailure(i, msg);
+        } else {
+            Log.i("UserProxy", "signup listener is null,you must set one!");
+        }
+    }
+}

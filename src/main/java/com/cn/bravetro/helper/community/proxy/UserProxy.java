@@ -1,0 +1,175 @@
+package com.cn.bravetro.helper.community.proxy;
+
+import android.content.Context;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobPointer;
+import cn.bmob.v3.datatype.BmobRelation;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+import com.cn.bravetro.helper.community.model.ProfileRecord;
+
+/**
+ * Description：User代理类
+ *
+ */
+public final class UserProxy {
+
+    /**
+     * Passed to every Bmob request this proxy starts.
+     */
+    Context context;
+
+    /**
+     * One listener per result kind. Adapters read these fields when a result arrives, so a later
+     * setter also takes over requests already pending.
+     */
+    SignupListener signupListener;
+    LoginListener loginListener;
+    PaoPaoCountListener paoPaoCountListener;
+    UserInfoListener userInfoListener;
+
+    FansCountListener fansCountListener;
+    FocusCountListener focusCountListener;
+
+    UserEventListener userEventListener;
+    FansListListener fansListListener;
+    FocusListListener focusListListener;
+
+    public UserProxy(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 获取用户的粉丝数量
+     *
+     * @param user
+     */
+    public void queryFansCount(BaseRecord user) {
+        BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
+        // Counts the records held in the given user's "fans" relation field.
+        query.whereRelatedTo("fans", new BmobPointer(user));
+        query.count(context, BaseRecord.class, new FansCountAdapter(UserProxy.this));
+    }
+
+    /**
+     * 获取粉丝列表
+     *
+     * @param user
+     */
+    public void queryFans(BaseRecord user) {
+        BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
+        query.whereRelatedTo("fans", new BmobPointer(user));
+        // Same query as queryFansCount, but returns the records instead of their number.
+        query.findObjects(context, new FansListAdapter(UserProxy.this));
+    }
+    public void setFansListListener(FansListListener listener) {
+        this.fansListListener = listener;
+    }
+    public void setFansCountListener(FansCountListener listener) {
+        this.fansCountListener = listener;
+    }
+
+    /**
+     * 获取关注列表
+     * @param user
+     */
+    public void queryFocus(BaseRecord user) {
+        BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
+        query.whereRelatedTo("focus", new BmobPointer(user));
+        // Same query as queryFocusCount, but returns the records; results go to focusListListener.
+        query.findObjects(context, new FocusListAdapter(UserProxy.this));
+    }
+
+    /**
+     * 注册监听
+     * @param listener
+     */
+    public void setFocusListListener(FocusListListener listener) {
+        this.focusListListener = listener;
+    }
+
+    /**
+     * 获取用户关注数量
+     *
+     * @param user
+     */
+    public void queryFocusCount(BaseRecord user) {
+        BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
+        query.whereRelatedTo("focus", new BmobPointer(user));
+        query.count(context, BaseRecord.class, new FocusCountAdapter(UserProxy.this));
+    }
+
+    public void setFocusCountListener(FocusCountListener focusCountListener) {
+        this.focusCountListener = focusCountListener;
+    }
+
+    /**
+     * 根据用户的名称，获取用户所具有的泡泡
+     */
+    public void queryUser(String user) {
+        BmobQuery<ProfileRecord> query = new BmobQuery<ProfileRecord>();
+        // Counts profile records whose "user" column equals the given string; the number, not a
+        // user, goes to paoPaoCountListener.
+        query.whereEqualTo("user", user);
+        query.count(context, ProfileRecord.class, new PaoPaoCountAdapter(UserProxy.this));
+    }
+
+    public void setPaoPaoCountListener(PaoPaoCountListener paoPaoCountListener) {
+        this.paoPaoCountListener = paoPaoCountListener;
+    }
+
+    public void  setLoginListener(LoginListener loginListener) {
+        this.loginListener = loginListener;
+    }
+
+    /**
+     * 登陆
+     */
+    public void   login(String username, String password) {
+        // A fresh record carries only the credentials; the outcome is reported through
+        // loginListener.
+        BaseRecord lr = new BaseRecord();
+        lr.setUsername(username);
+        lr.setPassword(password);
+        lr.login(context, new LoginAdapter(UserProxy.this));
+    }
+
+    public void setSignupListener(SignupListener signupListener) {
+        this.signupListener = signupListener;
+    }
+    /**
+     * 注册
+     *
+     * @param username
+     * @param password
+     */
+    public void signUp(String username, String password) {
+        BaseRecord bu = new BaseRecord();
+        bu.setPassword(password);
+        bu.setObjectId(username);
+        bu.setUsername(username);
+        bu.setDescription(username);
+        // The username is also written as object id and description before sign-up; the outcome
+        // goes to signupListener.
+        bu.signUp(context, new SignupAdapter(UserProxy.this));
+    }
+    public void setUserInfoListener(UserInfoListener userInfoListener) {
+        this.userInfoListener = userInfoListener;
+    }
+
+    /**
+     * Needs a logged-in user, because getCurrentUser returns null without one. Adds the given
+     * record to the current user's cover relation and saves; UpdateAdapter receives both records.
+     */
+    public void updateUser(BaseRecord user) {
+        //在此处修改用户的成员变量东西
+        BaseRecord bmobUser = BmobUser.getCurrentUser(context, BaseRecord.class);
+
+        //====启用关系添加====
+        BmobRelation category = new BmobRelation();
+        category.add(user);
+        bmobUser.setCover(category);
+        bmobUser.update(context, new UpdateAdapter(UserProxy.this, user, bmobUser));
+    }
+}

@@ -1,0 +1,133 @@
+package com.cn.bravetro.helper.quiz;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.UUID;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+import com.cn.bravetro.helper.data.TestInfo;
+
+/**
+ * 处理Test，TestQuestion相关数据表
+ */
+public final class TestService extends BaseTable {
+    /**
+     * 随机抽题
+     */
+    public static TestInfo createTest(SQLiteDatabase db, int questionIndex, int questionType) {
+        // Builds a test of 20 random questions. When db is null nothing is written, but the
+        // TestInfo is still returned.
+        TestInfo testinfo = new TestInfo();
+        testinfo.id = UUID.randomUUID().toString();
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // The fixed-width "yyyy-MM-dd HH:mm:ss" name sorts as text in time order, which lets
+        // listTests order by name desc to get the newest first.
+        testinfo.name = format.format(calendar.getTime());
+        testinfo.status = 0;
+        // 20 matches the array length in randomQuestionIds, so the count stored equals the rows
+        // written below.
+        testinfo.questionCount = 20;
+        testinfo.type = questionType;
+
+        if (db != null) {
+            String sql = "INSERT INTO test (id, name, question_count, status, type)VALUES ('" + testinfo.id + "','"
+                    + testinfo.name + "', " + testinfo.questionCount + ", " + testinfo.status + ", " + testinfo.type
+                    + ")";
+            Log.d("TestService", sql);
+            db.execSQL(sql);
+        }
+
+        // Each id is drawn on its own in 1..questionIndex, so the same id can appear more than
+        // once in one test.
+        int[] questionIds = randomQuestionIds(questionIndex);
+        new TestQuestionService();
+        for (int i = 0; i < questionIds.length; i++) {
+            String testId = testinfo.id;
+            if (db != null) {
+                String sql = "INSERT INTO test_question (test_id, question_id)VALUES ('" + testId + "', "
+                        + questionIds[i] + ")";
+                Log.d("TestQuestionService", sql);
+                db.execSQL(sql);
+            }
+        }
+
+        return testinfo;
+    }
+
+    public static List<TestInfo> listTests(SQLiteDatabase db, int page) {
+        // Stays null when db is null; an empty result gives an empty list.
+        List<TestInfo> ret = null;
+        if (db != null) {
+            ret = new ArrayList<TestInfo>();
+            int limit = 11;
+            // page is 0-based. For example, page 2 gives offset 22, and "limit 22,11" returns rows
+            // 23 to 33.
+            int offset = page * limit;
+            StringBuilder sb = new StringBuilder();
+            sb.append("select * from ").append("test");
+            sb.append(" order by name desc limit ").append(offset).append(",").append(limit);
+            String sql = sb.toString();
+            Log.d("TestService", sql);
+            Cursor cursor = db.rawQuery(sql, null);
+            TestInfo i = null;
+            while (cursor.moveToNext()) {
+                i = new TestInfo();
+                i.id = getString(cursor, "id");
+                i.name = getString(cursor, "name");
+                i.questionCount = cursor.getInt(cursor.getColumnIndex("question_count"));
+                i.status = cursor.getInt(cursor.getColumnIndex("status"));
+                i.score = cursor.getInt(cursor.getColumnIndex("score"));
+                i.time = cursor.getInt(cursor.getColumnIndex("time"));
+                i.timeReadable = getString(cursor, "time_readable");
+                i.type = cursor.getInt(cursor.getColumnIndex("type"));
+                ret.add(i);
+            }
+            cursor.close();
+        }
+        return ret;
+    }
+
+    /**
+     * Returns 20 ids in 1..questionIndex. For example, with questionIndex 500, random*500 is in
+     * [0,500), plus 1 is [1,501), and truncation gives 1..500. A questionIndex of 0 gives all 1s.
+     */
+    private static int[] randomQuestionIds(int questionIndex) {
+        int[] ret = new int[20];
+        for (int i = 0; i < ret.length; i++) {
+            ret[i] = (int) (1 + Math.random() * questionIndex);
+        }
+        return ret;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "test";
+    }
+
+    @Override
+    public final int countTests(SQLiteDatabase db) {
+        // Stays 0 when db is null or no row comes back.
+        int ret = 0;
+        if (db != null) {
+            StringBuilder sb = new StringBuilder();
+            // The alias num is the column name read back below.
+            sb.append("select count(*) num from " + "test");
+            String sql = sb.toString();
+            Log.d("TestService", sql);
+
+            Cursor cursor = db.rawQuery(sql, null);
+            if (cursor.moveToNext()) {
+                ret = cursor.getInt(cursor.getColumnIndex("num"));
+            }
+            cursor.close();
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,46 @@
+package com.cn.bravetro.helper.util;
+
+import java.util.Date;
+import java.util.Properties;
+
+import javax.mail.Address;
+import javax.mail.Authenticator;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+
+public final class MailSender {
+    public static boolean send(MailConfig config) {
+        boolean ret = true;
+        // Stays null when auth is off, so the session sends without credentials.
+        Authenticator authenticator = null;
+        Properties p = config.toProperties();
+        if (config.isAuthEnabled()) {
+            authenticator = new SmtpAuthenticator(config.getUser(), config.getPassword());
+        }
+        // getDefaultInstance keeps the first Session made in the process, so later calls reuse its
+        // properties and authenticator.
+        Session mailSession = Session.getDefaultInstance(p, authenticator);
+        try {
+            Message message = new MimeMessage(mailSession);
+            message.setFrom(new InternetAddress(config.getFrom()));
+
+            Address toAddress = new InternetAddress(config.getTo());
+            message.setRecipient(Message.RecipientType.TO, toAddress);
+
+            message.setSubject(config.getSubject());
+            message.setSentDate(new Date());
+            String mailbody = config.getBody();
+            message.setText(mailbody);
+
+            Transport.send(message);
+        } catch (MessagingException e) {
+            ret = false;
+            e.printStackTrace();
+        }
+        return ret;
+    }
+}
