@@ -19,9 +19,9 @@ import cn.bmob.v3.callback.CodeCallback;
 import cn.bmob.v3.callback.ListCallback;
 import cn.bmob.v3.callback.ObjectCallback;
 import cn.bmob.v3.model.Pointer;
-import cn.bmob.v3.network.BmobClient;
+import cn.bmob.v3.network.ApiClient;
 import cn.bmob.v3.network.QueryParams;
-import http.BmobRequest;
+import request.RequestConfig;
 import util.JsonUtil;
 
 /**
@@ -48,11 +48,11 @@ public final class BmobQuery<T> {
     /**
      * 连接
      */
-    private static BmobRequest request;
+    private static RequestConfig request;
     /**
      * 请求派遣器
      */
-    private static BmobClient requestDispatcher;
+    private static ApiClient requestDispatcher;
 
     /**
      * 构造方法
@@ -235,9 +235,9 @@ public final class BmobQuery<T> {
         JSONObject params = queryParams.build();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        request = new BmobRequest(context, 1, "api", "/8/find", map);
+        request = new RequestConfig(context, 1, "api", "/8/find", map);
         // This replaces the shared static dispatcher that later queryWithPolicy calls use.
-        requestDispatcher = BmobClient.getInstance(context);
+        requestDispatcher = ApiClient.getInstance(context);
         requestDispatcher.query(request, new CountCallback(listener));
     }
 
@@ -287,8 +287,8 @@ public final class BmobQuery<T> {
         JSONObject params = queryParams.build();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        request = new BmobRequest(context, 1, "api", "/8/find", map);
-        requestDispatcher = BmobClient.getInstance(context);
+        request = new RequestConfig(context, 1, "api", "/8/find", map);
+        requestDispatcher = ApiClient.getInstance(context);
         // The dispatcher must hold this request before queryWithPolicy runs, because
         // queryWithPolicy passes only the type and the listener.
         requestDispatcher.setConfig(request);

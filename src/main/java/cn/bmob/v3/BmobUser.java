@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 import cn.bmob.v3.callback.NetworkCallback;
 import cn.bmob.v3.callback.ProgressCallback;
-import cn.bmob.v3.network.BmobClient;
-import http.BmobRequest;
+import cn.bmob.v3.network.ApiClient;
+import request.RequestConfig;
 import util.JsonUtil;
 import util.PreferenceStore;
 
@@ -142,9 +142,9 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        BmobRequest request = new BmobRequest(context, 1,
+        RequestConfig request = new RequestConfig(context, 1,
                 "api", "/8/update", map);
-        BmobClient requestDispatcher = BmobClient.getInstance(context);
+        ApiClient requestDispatcher = ApiClient.getInstance(context);
         requestDispatcher.query(request, new UserUpdateCallback(this, context,
                 objectId, listener));
     }
@@ -190,9 +190,9 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        BmobRequest request = new BmobRequest(context, 1,
+        RequestConfig request = new RequestConfig(context, 1,
                 "api", "/8/signup", map);
-        BmobClient requestDispatcher = BmobClient.getInstance(context);
+        ApiClient requestDispatcher = ApiClient.getInstance(context);
         requestDispatcher.query(request, new SignUpCallback(this, context, listener));
     }
 
@@ -231,9 +231,9 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        BmobRequest request = new BmobRequest(context, 1,
+        RequestConfig request = new RequestConfig(context, 1,
                 "api", "/8/login", map);
-        BmobClient requestDispatcher = BmobClient.getInstance(context);
+        ApiClient requestDispatcher = ApiClient.getInstance(context);
         // LoginCallback fills this same instance from the response.
         requestDispatcher.query(request, new LoginCallback(this, context, listener));
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import cn.bmob.v3.callback.AbstractCallback;
 import cn.bmob.v3.callback.ListCallback;
-import cn.bmob.v3.callback.PagedCallback;
+import cn.bmob.v3.callback.CountCallback;
 import cn.bmob.v3.model.PagedResult;
 
 /**
@@ -62,7 +62,7 @@ final class CacheFallbackListCallback extends ListCallback {
         // A ListCallback listener receives the network list unchanged.
         if (listener instanceof ListCallback) {
             ((ListCallback) listener).onSuccess(list);
-        } else if (listener instanceof PagedCallback) {
+        } else if (listener instanceof CountCallback) {
             new PagedResult(list, 0);
         }
     }

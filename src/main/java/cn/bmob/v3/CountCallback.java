@@ -1,6 +1,6 @@
 package cn.bmob.v3;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 import cn.bmob.v3.callback.CodeCallback;
 import cn.bmob.v3.callback.ResponseCallback;
 
@@ -23,9 +23,9 @@ final class CountCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(x_2 response) {
+    public final void onSuccess(JsonElement response) {
         // onCode receives the count from the response, as documented on BmobQuery.count.
-        listener.onCode(response.l().b("count").f());
+        listener.onCode(response.getAsJsonObject().get("count").getAsInt());
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.bmob.v3;
 
 import android.content.Context;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 import cn.bmob.v3.callback.NetworkCallback;
 import cn.bmob.v3.callback.ResponseCallback;
 import util.PreferenceStore;
@@ -43,20 +43,20 @@ final class LoginCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(x_2 response) {
-        user.setObjectId(response.l().b("objectId").c());
-        user.setCreatedAt(response.l().b("createdAt").c());
-        user.setUpdatedAt(response.l().b("updatedAt").c());
-        user.setSessionToken(response.l().b("sessionToken").c());
+    public final void onSuccess(JsonElement response) {
+        user.setObjectId(response.getAsJsonObject().get("objectId").getAsString());
+        user.setCreatedAt(response.getAsJsonObject().get("createdAt").getAsString());
+        user.setUpdatedAt(response.getAsJsonObject().get("updatedAt").getAsString());
+        user.setSessionToken(response.getAsJsonObject().get("sessionToken").getAsString());
         // emailVerified is set only when the response carries it; otherwise the field keeps its
         // previous value.
-        if (response.l().a("emailVerified")) {//验证返回结果中是否有该字段
-            user.setEmailVerified(response.l().b("emailVerified").g());
+        if (response.getAsJsonObject().has("emailVerified")) {//验证返回结果中是否有该字段
+            user.setEmailVerified(response.getAsJsonObject().get("emailVerified").getAsBoolean());
         }
-        new PreferenceStore(context).putString("sessionToken", response.l().b("sessionToken").c());
+        new PreferenceStore(context).putString("sessionToken", response.getAsJsonObject().get("sessionToken").getAsString());
         // Unlike sign-up, the stored user string comes from the response rather than from this
         // user object.
-        new PreferenceStore(context).putString("user", response.l().toString());
+        new PreferenceStore(context).putString("user", response.getAsJsonObject().toString());
         /* 回调 */
         listener.onStart();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 import cn.bmob.v3.callback.NetworkCallback;
 import cn.bmob.v3.callback.ResponseCallback;
 import util.PreferenceStore;
@@ -45,12 +45,12 @@ final class SignUpCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(x_2 response) {
+    public final void onSuccess(JsonElement response) {
         // These fields must be set before toJSONObject is called so that they appear in the stored
         // JSON.
-        user.setObjectId(response.l().b("objectId").c());
-        user.setCreatedAt(response.l().b("createdAt").c());
-        user.setSessionToken(response.l().b("sessionToken").c());
+        user.setObjectId(response.getAsJsonObject().get("objectId").getAsString());
+        user.setCreatedAt(response.getAsJsonObject().get("createdAt").getAsString());
+        user.setSessionToken(response.getAsJsonObject().get("sessionToken").getAsString());
         /* 数据填充完毕，保存到本地 */
         JSONObject json = user.toJSONObject();
         // The password is removed before the user is saved locally.

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import b.e_2;
-import b.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import cn.bmob.v3.callback.ProgressCallback;
 import cn.bmob.v3.callback.ResponseCallback;
 import util.JsonUtil;
@@ -57,13 +57,13 @@ final class UserUpdateCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(x_2 response) {
+    public final void onSuccess(JsonElement response) {
         // Here user is the BmobUser field. Inside the try below, a local String named user hides
         // it.
-        user.setUpdatedAt(response.l().b("updatedAt").c());
+        user.setUpdatedAt(response.getAsJsonObject().get("updatedAt").getAsString());
         try {
             //获取update的Json和本地的user，合并相同的key值对应的value，然后转化为json字符串，保存到本地
-            BmobUser.userJson.put("updatedAt", response.l().b("updatedAt").c());
+            BmobUser.userJson.put("updatedAt", response.getAsJsonObject().get("updatedAt").getAsString());
             Map<String, Object> userMap = JsonUtil.parseMap(BmobUser.userJson.toString());
             Map<String, Object> dbMap;
             String user = new PreferenceStore(context).getString("user", "");
@@ -86,7 +86,7 @@ final class UserUpdateCallback extends ResponseCallback {
                         dbMap.put(entry.getKey(), userMap.get(entry.getKey()));
                     }
                 }
-                String dbJson = new e_2().b(dbMap);
+                String dbJson = new Gson().toJson(dbMap);
                 // An update to a different user leaves the locally stored user untouched.
                 if (objectId.equals(BmobUser.getCurrentUser(context).getObjectId())) {
                     //更新本地保存的用户信息

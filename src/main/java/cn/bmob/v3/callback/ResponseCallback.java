@@ -1,10 +1,10 @@
 package cn.bmob.v3.callback;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 
 public abstract class ResponseCallback extends AbstractCallback {
 
-	public abstract void onSuccess(x_2 response);
+	public abstract void onSuccess(JsonElement response);
 
 	public abstract void onFailure(int errorcode, String msg);
 }

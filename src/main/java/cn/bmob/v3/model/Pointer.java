@@ -1,8 +1,8 @@
 package cn.bmob.v3.model;
 
-import cn.bmob.v3.DataObject;
-import cn.bmob.v3.Role;
-import cn.bmob.v3.User;
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobRole;
+import cn.bmob.v3.BmobUser;
 
 import java.io.Serializable;
 
@@ -13,16 +13,16 @@ public final class Pointer implements Serializable {
     private String objectId;
 
     public Pointer(Object obj) {
-        if (obj instanceof User) {
-            User e = (User) obj;
+        if (obj instanceof BmobUser) {
+            BmobUser e = (BmobUser) obj;
             className = "_User";
             objectId = e.getObjectId();
-        } else if (obj instanceof Role){
-        	Role r = (Role) obj;
-        	className = Role.tableName;
+        } else if (obj instanceof BmobRole){
+        	BmobRole r = (BmobRole) obj;
+        	className = BmobRole.tableName;
             objectId = r.getObjectId();
-        }else if (obj instanceof DataObject){
-        	DataObject b = (DataObject) obj;
+        }else if (obj instanceof BmobObject){
+        	BmobObject b = (BmobObject) obj;
         	className = b.getClass().getSimpleName();
             objectId = b.getObjectId();
         }

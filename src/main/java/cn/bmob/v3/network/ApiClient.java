@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import n.ab_2;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public final class ApiClient {
 	
 	Context context;
 	AtomicBoolean initialized;
-	private ab_2 httpClient;
+	private RequestQueue httpClient;
 	RequestConfig config;
 	
 	public ApiClient(){};
@@ -65,7 +65,7 @@ public final class ApiClient {
 		this.initialized = new AtomicBoolean(false);
 		this.context = ctx;
 		if (this.httpClient == null) {
-			this.httpClient = k.a_2.a(ctx);
+			this.httpClient = com.android.volley.toolbox.Volley.newRequestQueue(ctx);
 		}
 		httpClient = httpClient;
 	}
@@ -83,7 +83,7 @@ public final class ApiClient {
 	        }else{ 
 	        	int method = config.method;
 	        	String url = config.action;
-	        	String appKey = config.url;
+	        	String appKey = config.path;
 	        	Map<String, Object> params = config.params;
 	 
 	        if (!initialized.get()) {
@@ -135,10 +135,10 @@ public final class ApiClient {
 			if(callback!=null){
 				if(!(callback instanceof ObjectCallback)){//非ObjectCallback都当做列表
 					List result = new ArrayList();
-					b.e_2 gson = new b.n_2().a();
-					List<Object> ab = gson.a(josn.toString(), List.class);
+					com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+					List<Object> ab = gson.fromJson(josn.toString(), List.class);
 					for (int i = 0; i < ab.size(); i++) {
-						result.add(gson.a(gson.b(ab.get(i)),
+						result.add(gson.fromJson(gson.toJson(ab.get(i)),
 								typeToken));
 					}
 					if (callback instanceof ListCallback) {
@@ -147,8 +147,8 @@ public final class ApiClient {
 						new PagedResult<T>(result, 0);
 					}
 				}else{
-					b.e_2 gson = new b.n_2().a();
-					Object result = gson.a(josn.toString(), typeToken);
+					com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+					Object result = gson.fromJson(josn.toString(), typeToken);
 					((ObjectCallback) callback).onSuccess(result);
 				}
 				
@@ -257,7 +257,7 @@ public final class ApiClient {
     final void execute(RequestConfig request, ResponseCallback callback) {
         callback.onStart();
         //获取http请求并执行请求发送
-        httpClient.a(new ApiRequest(request, new JsonResponseHandler(callback),
+        httpClient.add(new ApiRequest(request, new JsonResponseHandler(callback),
                 new ErrorHandler(callback)));
     }
     

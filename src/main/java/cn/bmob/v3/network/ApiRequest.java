@@ -5,8 +5,12 @@ import android.util.Log;
 
 import java.util.Map;
 
-import n.l_2;
-import n.m_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import org.json.JSONObject;
 
@@ -14,43 +18,43 @@ import request.RequestConfig;
 import util.CryptoUtil;
 import util.SessionManager;
 
-public final class ApiRequest extends o.d_2 {
+public final class ApiRequest extends JsonRequest<JSONObject> {
 	
 	private RequestConfig config;
-	private m_2<JSONObject> callback;
+	private Response.Listener<JSONObject> callback;
 
     public ApiRequest(RequestConfig requestConfig,
-                       m_2<JSONObject> listener, l_2 errorListener) {
+                       Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(requestConfig.method, requestConfig.url, requestConfig.requestBody, listener,
                 errorListener);
         this.config = requestConfig;
         this.callback = listener;
         
         String urlLog = "请求地址：" + requestConfig.url;
-        SessionManager.logDebug();
+        SessionManager.logDebug(urlLog);
         String headersLog = "请求头部：" + requestConfig.headers.toString();
-        SessionManager.logDebug();
+        SessionManager.logDebug(headersLog);
         String paramsLog = "请求参数：" + requestConfig.requestParams.toString();
-        SessionManager.logDebug();
+        SessionManager.logDebug(paramsLog);
     }
 
     @Override
-    public final Map<String, String> a() throws n.e_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
 
         if (config.headers != null){
         	return config.headers;
         }
-        else return super.a();
+        else return super.getHeaders();
     }
     
     @Override
-    protected final n.k_2<JSONObject> a(n.c_2 response) {
+    protected final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String data = ApiClient.decodeBytes(response.b);
+            String data = ApiClient.decodeBytes(response.data);
             String resultJson = "";
             
             if (config.url.equals("http://open.backend.example/8/secret")) {
-                String responseId = response.c.get("Response-Id");
+                String responseId = response.headers.get("Response-Id");
                 if (TextUtils.isEmpty(responseId)) {
                     Log.e("backend","responseHeaders does not containts response-id.");
                 } else {
@@ -65,20 +69,20 @@ public final class ApiRequest extends o.d_2 {
             }
             
             String resultLog = "响应data解密后数据：" + resultJson;
-            SessionManager.logDebug();
-            return n.k_2.a(new JSONObject(resultJson), j.a_2.a(response));
+            SessionManager.logDebug(resultLog);
+            return Response.success(new JSONObject(resultJson), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return n.k_2.a(new n.o_2(e));
+            return Response.error(new ParseError(e));
         }
     }
     
     @Override
-    protected final void a(Object response){
+    protected final void deliverResponse(JSONObject response){
         JSONObject resultResponse = (JSONObject) response;
         if (callback != null){
-        	callback.a(resultResponse);
+        	callback.onResponse(resultResponse);
         }else{
-        	SessionManager.logError();
+        	SessionManager.logError("response listener is null.");
         }
         
     }

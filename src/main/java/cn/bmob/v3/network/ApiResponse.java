@@ -1,14 +1,14 @@
 package cn.bmob.v3.network;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 
 public class ApiResponse {
 
-    public x_2 result;
+    public JsonElement result;
 
     public ResponseStatus status;
 
-    public final x_2 getResult() {
+    public final JsonElement getResult() {
         return result;
     }
 

@@ -1,6 +1,6 @@
 package cn.bmob.v3.network;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 
 import cn.bmob.v3.callback.ResponseCallback;
 import cn.bmob.v3.callback.RetryCallback;
@@ -24,14 +24,14 @@ final class InitCallback extends ResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(x_2 resp) {
-		String api = resp.l().b("api").c();
-		String file = resp.l().b("file").c();
-		String io = resp.l().b("io").c();
-		String push = resp.l().b("push").c();
-		final long t = resp.l().b("timestamp").e();
+	public final void onSuccess(JsonElement resp) {
+		String api = resp.getAsJsonObject().get("api").getAsString();
+		String file = resp.getAsJsonObject().get("file").getAsString();
+		String io = resp.getAsJsonObject().get("io").getAsString();
+		String push = resp.getAsJsonObject().get("push").getAsString();
+		final long t = resp.getAsJsonObject().get("timestamp").getAsLong();
 		String serverTimeLog = "当前的服务器时间："+t;
-		SessionManager.logInfo();
+		SessionManager.logInfo(serverTimeLog);
 		
 		PreferenceStore store = new PreferenceStore(client.context);
 		
@@ -41,7 +41,7 @@ final class InitCallback extends ResponseCallback {
 		store.putString("io", io);
 		CryptoUtil.timeDiff = (int) (System.currentTimeMillis() / 1000 - t);
 		String timeDiffLog = "时间差："+CryptoUtil.timeDiff;
-		SessionManager.logInfo();
+		SessionManager.logInfo(timeDiffLog);
 		client.initialized.set(true);
 		callback.onRetry();
 	}

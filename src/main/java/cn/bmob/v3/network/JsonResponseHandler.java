@@ -2,13 +2,13 @@ package cn.bmob.v3.network;
 
 import cn.bmob.v3.callback.ResponseCallback;
 
-import n.m_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 import util.JsonUtil;
 
-final class JsonResponseHandler implements m_2 {
+final class JsonResponseHandler implements Response.Listener {
 	
 	private final ResponseCallback callback;
     
@@ -17,7 +17,7 @@ final class JsonResponseHandler implements m_2 {
     }
 
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		JSONObject localObject = (JSONObject) response;
         ApiResponse resp = (ApiResponse) JsonUtil.fromJson(localObject.toString(), ApiResponse.class);
         if (resp.getStatus() != null) {

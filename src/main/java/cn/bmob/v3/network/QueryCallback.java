@@ -1,6 +1,6 @@
 package cn.bmob.v3.network;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 
 import cn.bmob.v3.callback.AbstractCallback;
 import cn.bmob.v3.callback.CountCallback;
@@ -47,36 +47,36 @@ final class QueryCallback extends ResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(x_2 resp) {
+	public final void onSuccess(JsonElement resp) {
 		 if(!(callback instanceof ObjectCallback)){//非ObjectCallback都当做列表
-         	b.e_2 gson = new b.n_2().a();
+         	com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
 				List result = new ArrayList();
-				String resultString = resp.l().c("results").toString();
-				List<Object> ab = gson.a(resultString, List.class);
+				String resultString = resp.getAsJsonObject().getAsJsonArray("results").toString();
+				List<Object> ab = gson.fromJson(resultString, List.class);
 				if (useCache && ab.size() > 0) {
 					String key = CacheStore.buildKey(client.context, client.config.requestParams);
 					CacheStore.save(client.context, key,
 							ApiClient.compress(resultString));
 				}
 				for (int i = 0; i < ab.size(); i++) {
-					result.add(gson.a(gson.b(ab.get(i)), type));
+					result.add(gson.fromJson(gson.toJson(ab.get(i)), type));
 				}
 				if (callback instanceof ListCallback) {
 					((ListCallback) callback).onSuccess(result);
 				} else if (callback instanceof CountCallback) {
 					int count = 0;
-					if (resp.l().a("count")) {
-						count = resp.l().b("count").f();
+					if (resp.getAsJsonObject().has("count")) {
+						count = resp.getAsJsonObject().get("count").getAsInt();
 					}
 					new PagedResult<Object>(result, count);
 				}
          	}else{
-         		b.e_2 gson = new b.n_2().a();
+         		com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
          		if (useCache) {
 					String key = CacheStore.buildKey(client.context,client.config.requestParams);
 					CacheStore.save(client.context, key, ApiClient.compress(resp.toString()));
 				}
-				Object result = gson.a(resp.toString(), type);
+				Object result = gson.fromJson(resp.toString(), type);
 				((ObjectCallback) callback).onSuccess(result);
          	}
 	}

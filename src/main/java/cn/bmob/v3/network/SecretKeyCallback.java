@@ -1,6 +1,6 @@
 package cn.bmob.v3.network;
 
-import b.x_2;
+import com.google.gson.JsonElement;
 
 import cn.bmob.v3.callback.ResponseCallback;
 
@@ -36,8 +36,8 @@ final class SecretKeyCallback extends ResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(x_2 resp) {
-		String key = resp.l().b("secretKey").c();
+	public final void onSuccess(JsonElement resp) {
+		String key = resp.getAsJsonObject().get("secretKey").getAsString();
 		CryptoUtil.secretKey = key;
 		
 		JSONObject postbody = new JSONObject();

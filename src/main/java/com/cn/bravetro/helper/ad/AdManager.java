@@ -139,12 +139,12 @@ public final class AdManager {
 		new SplashAd(act, layout, listener, "2390793", true);
 	}
 	/**
-	 * Deducts one point per call.
+	 * Deducts one point per call; false when the SDK had no point to deduct.
 	 */
 	public static boolean subPoints(Context context) {
-		OffersManager.subPoints(context, 1);
+		boolean spent = OffersManager.subPoints(context, 1);
 		Log.d(TAG, "sub points:");
-		return /* 扣除积分成功 */true;
+		return /* 扣除积分成功 */spent;
 	}
 	private static VideoAdView videoAd = null;
 

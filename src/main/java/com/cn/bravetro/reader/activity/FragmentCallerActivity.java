@@ -101,8 +101,14 @@ public class FragmentCallerActivity extends FragmentActivity {
 			Log.d("FragmentCallerActivity", "add setting fragement.");
 		}
 		viewPager.setAdapter(new ReaderPagerAdapter(getSupportFragmentManager(), fragments));
-		viewPager.a(0);
-		viewPager.setOnPageChangeListener(new PageChangeListener(this));
+		viewPager.setCurrentItem(0);
+		// PageChangeListener serves ReaderActivity's tabs; here only the page index is tracked.
+		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				pageIndex = position;
+			}
+		});
 
 		Log.d("FragmentCallerActivity", "-----InitWidth");
 		Log.d("FragmentCallerActivity", "-----initTitleView");

@@ -104,7 +104,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		
 		// A position past the last slot arrives here with the default 3.
-		activity.clickMenu(code);
+		NineBoxMainActivity.launchFragment(activity, code);
 	
 	}
 }

@@ -22,6 +22,6 @@ public final class PageButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        activity.pager.a(pageIndex);
+        activity.pager.setCurrentItem(pageIndex);
     }
 }

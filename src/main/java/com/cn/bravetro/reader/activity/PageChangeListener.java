@@ -1,12 +1,12 @@
 package com.cn.bravetro.reader.activity;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 /**
  * 页面改变
  */
-public final class PageChangeListener implements by {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ReaderActivity activity;
 
@@ -16,7 +16,7 @@ public final class PageChangeListener implements by {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         Log.d("ReaderActivity", "onPageSelected " + position);
         // switchTab must receive the old tab before currentTab is overwritten, so these two lines
         // must stay in this order.
@@ -33,13 +33,13 @@ public final class PageChangeListener implements by {
     }
 
     @Override
-    public final void a(int arg0, float arg1, int arg2) {
+    public final void onPageScrolled(int arg0, float arg1, int arg2) {
         Log.d("ReaderActivity", "onPageScrolled " + arg0);
     }
 
 
     @Override
-    public final void b(int arg0) {
+    public final void onPageScrollStateChanged(int arg0) {
 
         Log.d("ReaderActivity", "onPageScrollStateChanged " + arg0);
     }

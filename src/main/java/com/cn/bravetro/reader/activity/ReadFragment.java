@@ -32,7 +32,7 @@ public final class ReadFragment extends Fragment {
 	}
 
 	/**
-	 * Re-renders through applySettings. That method returns early when fragment.e() is false.
+	 * Re-renders through applySettings. That method returns early while the fragment is not added.
 	 */
 	public final void refreshView() {
 		helper.applySettings();
@@ -43,7 +43,8 @@ public final class ReadFragment extends Fragment {
 	 * old parent, because a view can have just one parent.
 	 */
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
 		Log.d("ReadFragment", "-----onCreateView");
 		if (rootView != null) {
 			ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -94,26 +95,26 @@ public final class ReadFragment extends Fragment {
 	}
 
 	@Override
-	public final void a(Activity act) {
-		super.a(act);
+	public final void onAttach(Activity act) {
+		super.onAttach(act);
 		Log.d("ReadFragment", "-----onAttach");
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Log.d("ReadFragment", "-----onCreate");
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		Log.d("ReadFragment", "-----onActivityCreated");
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onStart() {
+		super.onStart();
 		Log.d("ReadFragment", "-----onStart");
 	}
 
@@ -122,8 +123,8 @@ public final class ReadFragment extends Fragment {
 	 * inflate.
 	 */
 	@Override
-	public final void p() {
-		super.p();
+	public final void onResume() {
+		super.onResume();
 		Log.d("ReadFragment", "-----onResume");
 
 		helper.applySettings();
@@ -131,14 +132,14 @@ public final class ReadFragment extends Fragment {
 	}
 
 	@Override
-	public final void q() {
-		super.q();
+	public final void onPause() {
+		super.onPause();
 		Log.d("ReadFragment", "-----onPause");
 	}
 
 	@Override
-	public final void r() {
-		super.r();
+	public final void onStop() {
+		super.onStop();
 		Log.d("ReadFragment", "-----onStop");
 	}
 
@@ -147,22 +148,22 @@ public final class ReadFragment extends Fragment {
 	 * settings DAO exist.
 	 */
 	@Override
-	public final void s() {
-		super.s();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		Log.d("ReadFragment", "-----onDestroyView");
 
 		helper.saveReadPosition();
 	}
 
 	@Override
-	public final void t() {
-		super.t();
+	public final void onDestroy() {
+		super.onDestroy();
 		Log.d("ReadFragment", "-----onDestroy");
 	}
 
 	@Override
-	public final void v() {
-		super.v();
+	public final void onDetach() {
+		super.onDetach();
 		Log.d("ReadFragment", "-----onDetach");
 
 	}

@@ -100,9 +100,9 @@ public final class ReaderHelper {
 	 */
 	private void initPicker(int pageCount, int currentIndex) {
 		if (this.numberPicker != null) {
-			this.numberPicker.b(pageCount);
-			this.numberPicker.d();
-			this.numberPicker.a(currentIndex + 1);
+			this.numberPicker.setMaxValue(pageCount);
+			this.numberPicker.setMinValue(1);
+			this.numberPicker.setValue(currentIndex + 1);
 			this.numberPicker.setFocusable(true);
 			this.numberPicker.setFocusableInTouchMode(true);
 		}
@@ -192,7 +192,7 @@ public final class ReaderHelper {
 
 	public final void setPickerPosition(int position) {
 		if (this.numberPicker != null) {
-			this.numberPicker.a(position + 1);
+			this.numberPicker.setValue(position + 1);
 		}
 	}
 
@@ -252,7 +252,7 @@ public final class ReaderHelper {
 
 		// With no fragment, settings always apply.
 		if (fragment != null) {
-			if (!fragment.e()) {
+			if (!fragment.isAdded()) {
 				return;
 			}
 		}

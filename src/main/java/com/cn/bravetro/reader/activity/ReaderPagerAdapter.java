@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pager adapter over the given fragment list. The list is kept as passed, not copied, so later
  * changes to it show here.
  */
-public final class ReaderPagerAdapter extends android.support.v4.app.ag_2 {
+public final class ReaderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	private ArrayList<Fragment> fragments;
 
@@ -19,18 +19,18 @@ public final class ReaderPagerAdapter extends android.support.v4.app.ag_2 {
 	}
 
 	@Override
-	public final Fragment a(int arg0) {
+	public final Fragment getItem(int arg0) {
 		return fragments.get(arg0);
 	}
 
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public final int a(Object object) {
-		return super.a(object);
+	public final int getItemPosition(Object object) {
+		return super.getItemPosition(object);
 	}
 
 }

@@ -4,15 +4,15 @@ import java.util.TimerTask;
 
 final class ResetBackPressTask extends TimerTask {
 
-	final NineBoxMainActivity activity;
+	final CircleViewMainActivity activity;
 
-	ResetBackPressTask(NineBoxMainActivity activity) {
+	ResetBackPressTask(CircleViewMainActivity activity) {
 		this.activity = activity;
 	}
 
     @Override
     public final void run(){
-        NineBoxMainActivity.exitPending = false;
+        CircleViewMainActivity.exitPending = false;
     }
 
 }

@@ -14,16 +14,16 @@ final class AuthorClickListener implements View.OnClickListener {
     //头像监听
 	@Override
 	public final void onClick(View v) {
-		final String userId = activity.author.getUser().getId();
+		final String userId = activity.author.getParent().getObjectId();
 		// If the author is the stored current user, open EditUserInfoActivity. Otherwise open
 		// OtherUserInfoActivity with the user in the "user" extra.
-		if (YmApplication.getCurrentUser().getId().equals(userId)) {//获取本地中存储的用户
+		if (YmApplication.getCurrentUser().getObjectId().equals(userId)) {//获取本地中存储的用户
 			final Intent intent = new Intent();
 			intent.setClass(activity.context, EditUserInfoActivity.class);
 			activity.context.startActivity(intent);
 		}else{
 			final Intent intent = new Intent();
-			intent.putExtra("user", activity.author.getUser());
+			intent.putExtra("user", activity.author.getParent());
 			intent.setClass(activity.context, OtherUserInfoActivity.class);
 			activity.context.startActivity(intent);
 		}

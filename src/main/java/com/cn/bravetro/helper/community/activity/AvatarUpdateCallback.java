@@ -3,11 +3,11 @@ package com.cn.bravetro.helper.community.activity;
 import android.content.Intent;
 import android.util.Log;
 
-import cn.bmob.v3.callback.l_2;
-import cn.bmob.v3.p_2;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.callback.ProgressCallback;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
-final class AvatarUpdateCallback extends l_2
+final class AvatarUpdateCallback extends ProgressCallback
 {
 
     private final EditUserInfoActivity activity;
@@ -19,7 +19,7 @@ final class AvatarUpdateCallback extends l_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.i("EditUserInfoActivity", "更新头像信息成功.");
         Intent intent = new Intent();
@@ -27,11 +27,11 @@ final class AvatarUpdateCallback extends l_2
         // Receivers must match "USER_AVATER_CHANGE" exactly, spelling included.
         activity.sendBroadcast(intent);
         // currentUser is reassigned only when the update succeeded, after the broadcast is sent.
-        activity.currentUser = p_2.a(activity.context, BaseRecord.class);
+        activity.currentUser = BmobUser.readCurrentUser(activity.context, BaseRecord.class);
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         Log.i("EditUserInfoActivity", (new StringBuilder("头像更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
     }

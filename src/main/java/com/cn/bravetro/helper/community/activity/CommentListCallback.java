@@ -8,7 +8,7 @@ import com.cn.bravetro.helper.community.views.ToastUtil;
 
 import java.util.List;
 
-final class CommentListCallback extends cn.bmob.v3.c.g_2<ProjectRecord> {
+final class CommentListCallback extends cn.bmob.v3.callback.ListCallback<ProjectRecord> {
 	final PaopaoDetailActivity activity;
 
 	CommentListCallback(PaopaoDetailActivity activity){
@@ -19,14 +19,14 @@ final class CommentListCallback extends cn.bmob.v3.c.g_2<ProjectRecord> {
 	 * Failure steps pageIndex back, so the next load more asks for the same page again.
 	 */
 	@Override
-	public final void a(int code, String msg) {
+	public final void onFailure(int code, String msg) {
 		ToastUtil.show(activity.context, "获取评论失败。请检查网络~");
         activity.loadMoreButton.setVisibility(View.VISIBLE);
         activity.pageIndex--;
 	}
 
 	@Override
-	public final void a(List<ProjectRecord> comments) {
+	public final void onSuccess(List<ProjectRecord> comments) {
 		Log.i(activity.tag, "get comment success!"+comments.size());
         // An empty page or a null last entry means no more comments, and pageIndex steps back so
         // that page is retried.

@@ -3,7 +3,7 @@ package com.cn.bravetro.helper.community.activity;
 import com.cn.bravetro.helper.community.model.ProjectRecord;
 import com.cn.bravetro.helper.community.views.ToastUtil;
 
-final class CommentSubmitCallback extends cn.bmob.v3.c.k_2 {
+final class CommentSubmitCallback extends cn.bmob.v3.callback.NetworkCallback {
 	final PaopaoDetailActivity activity;
 	final ProjectRecord comment;
 	
@@ -13,7 +13,7 @@ final class CommentSubmitCallback extends cn.bmob.v3.c.k_2 {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onStart() {
 		ToastUtil.show(activity.context, "评论成功。");
 
     	// Inserted at index 0 so the new comment appears first.
@@ -26,9 +26,9 @@ final class CommentSubmitCallback extends cn.bmob.v3.c.k_2 {
         
         // Links the comment to the author record, and CommentUpdateCallback dismisses the dialog
         // whichever way that ends.
-        cn.bmob.v3.a.f_2 table = new cn.bmob.v3.a.f_2();
-        table.a(comment);
-        activity.author.setComments(table);
+        cn.bmob.v3.model.AddRelationOp table = new cn.bmob.v3.model.AddRelationOp();
+        table.addObject(comment);
+        activity.author.setAttachment(table);
         activity.author.update(activity.context, new CommentUpdateCallback(this));
 	}
 
@@ -36,7 +36,7 @@ final class CommentSubmitCallback extends cn.bmob.v3.c.k_2 {
 	 * The dialog is dismissed here because no update follows a failed submit.
 	 */
 	@Override
-	public final void a(int code, String msg) {
+	public final void onFailure(int code, String msg) {
 		ToastUtil.show(activity.context, "评论失败。请检查网络~");
         activity.progressDialog.dismiss();
 	}

@@ -24,7 +24,7 @@ final class CommentSubmitListener implements View.OnClickListener {
 			// The dialog shown here is dismissed in CommentSubmitCallback on failure or in
 			// CommentUpdateCallback.
 			activity.progressDialog.show();
-		    final BaseRecord user = cn.bmob.v3.p_2.a(activity.context, BaseRecord.class);
+		    final BaseRecord user = cn.bmob.v3.BmobUser.readCurrentUser(activity.context, BaseRecord.class);
 		    activity.updateComment(user, message);
 		} else {
 			ToastUtil.show(activity.context, "请输入评论内容!");

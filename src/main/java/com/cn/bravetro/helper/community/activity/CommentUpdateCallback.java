@@ -6,7 +6,7 @@ import android.util.Log;
  * Ends the comment flow by dismissing the dialog on success and failure alike. Failures are only
  * logged.
  */
-final class CommentUpdateCallback extends cn.bmob.v3.c.l_2 {
+final class CommentUpdateCallback extends cn.bmob.v3.callback.ProgressCallback {
 	final CommentSubmitCallback parent;
 	
 	CommentUpdateCallback(CommentSubmitCallback parent){
@@ -14,13 +14,13 @@ final class CommentUpdateCallback extends cn.bmob.v3.c.l_2 {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onStart() {
 		Log.i(parent.activity.tag, "更新评论成功。");
     	parent.activity.progressDialog.dismiss();
 	}
 
 	@Override
-	public final void a(int code, String msg) {
+	public final void onFailure(int code, String msg) {
 		Log.i(parent.activity.tag, "更新评论失败。"+msg);
     	parent.activity.progressDialog.dismiss();
 	}

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import cn.bmob.v3.callback.l_2;
+import cn.bmob.v3.callback.ProgressCallback;
 import com.cn.bravetro.helper.community.views.ToastUtil;
 
 /**
  * Last step of publishing: reports the result of linking the new post to the current user.
  */
-final class EditPaopaoRelationCallback extends l_2
+final class EditPaopaoRelationCallback extends ProgressCallback
 {
     private final EditPaopaoSaveCallback parent;
 
@@ -21,7 +21,7 @@ final class EditPaopaoRelationCallback extends l_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.d("EditPaopaoActivity", "-------paopao relation  onSuccess--------");
         if (parent.activity.progressDialog.isShowing())
@@ -39,7 +39,7 @@ final class EditPaopaoRelationCallback extends l_2
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         if (parent.activity.progressDialog.isShowing())
         {

@@ -2,8 +2,8 @@ package com.cn.bravetro.helper.community.activity;
 
 import android.util.Log;
 
-import cn.bmob.v3.model.f_2;
-import cn.bmob.v3.callback.k_2;
+import cn.bmob.v3.model.AddRelationOp;
+import cn.bmob.v3.callback.NetworkCallback;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.views.ToastUtil;
@@ -12,7 +12,7 @@ import com.cn.bravetro.helper.community.views.ToastUtil;
  * Runs after the post record is saved. The loading UI stays up until the following user update
  * reports back.
  */
-final class EditPaopaoSaveCallback extends k_2
+final class EditPaopaoSaveCallback extends NetworkCallback
 {
     final EditPaopaoActivity activity;
     final ProfileRecord paopao;
@@ -27,12 +27,12 @@ final class EditPaopaoSaveCallback extends k_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.d("EditPaopaoActivity", "-------paopao onSuccess--------");
         // 将新发表的泡泡关联到当前用户
-        f_2 realtion = new f_2();
-        realtion.a(paopao);
+        AddRelationOp realtion = new AddRelationOp();
+        realtion.addObject(paopao);
         user.setThumb(realtion);
         // Dismissing dialogs and finishing the screen on success are left to
         // EditPaopaoRelationCallback.
@@ -40,7 +40,7 @@ final class EditPaopaoSaveCallback extends k_2
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         // dismiss is guarded by isShowing, so it only runs while the dialog is up.
         if (activity.progressDialog.isShowing())

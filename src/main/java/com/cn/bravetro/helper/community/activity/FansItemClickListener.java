@@ -26,7 +26,7 @@ final class FansItemClickListener implements AdapterView.OnItemClickListener
         Intent intent = new Intent();
         BaseRecord item = (BaseRecord) activity.fansList.get(position);
         // Comparison is by user id, and the own-profile branch puts no extra on the intent.
-        if (YmApplication.getInstance().getUserId().equals(item.getId()))
+        if (YmApplication.getInstance().getUserId().equals(item.getObjectId()))
         {
             intent.setClass(activity.context, EditUserInfoActivity.class);
             activity.startActivity(intent);

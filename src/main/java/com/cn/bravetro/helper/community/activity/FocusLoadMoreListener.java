@@ -25,7 +25,7 @@ final class FocusLoadMoreListener implements OnLoadMoreListener
         Log.d("FansListActivity", "---------onLoadMore---------");
         ToastUtil.show(activity.context, "正在加载。。。");
         activity.loadMode = LoadType.LOAD_MORE;
-        activity.refreshHelper.b(true);
+        activity.refreshHelper.setLoading(true);
         activity.loadData();
     }
 

@@ -1,8 +1,8 @@
 package com.cn.bravetro.helper.community.activity;
 
-import android.support.v4.widget.ax;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-final class FocusRefreshListener implements ax
+final class FocusRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
 
     final FocusListActivity activity;
@@ -13,12 +13,12 @@ final class FocusRefreshListener implements ax
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         // Page and mode are set before loadData(), so that call runs with both already updated.
         activity.resetPage(activity);
         activity.loadMode = LoadType.REFRESH;
-        activity.refreshHelper.a(true);
+        activity.refreshHelper.setRefreshing(true);
         activity.loadData();
     }
 

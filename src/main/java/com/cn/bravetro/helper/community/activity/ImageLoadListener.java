@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.util.ImageSizeUtil;
 
-final class ImageLoadListener extends com.c.a.b.f.d_2 {
+final class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final PaopaoDetailActivity activity;
 	
 	ImageLoadListener(PaopaoDetailActivity activity){
@@ -19,8 +19,8 @@ final class ImageLoadListener extends com.c.a.b.f.d_2 {
 	 * the content text.
 	 */
 	@Override
-	public final void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 		// size[0] is the width and size[1] the height, and the casts truncate both to whole
 		// pixels.
 		final float[] size = ImageSizeUtil.getDisplaySize(loadedImage, activity.contentImage);

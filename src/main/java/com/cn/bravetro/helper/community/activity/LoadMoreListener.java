@@ -21,7 +21,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
 	public final void onLoadMore() {
         Log.d("FansListActivity", "---------onLoadMore---------");
         ToastUtil.show(activity.context, "正在加载。。。");
-        activity.loadMode = LoadMode.LOAD_MORE;
+        activity.loadMode = PaopaoListLoadMode.LOAD_MORE;
         activity.refreshHelper.setLoading(true);
         activity.loadPaopaoList();
 	}

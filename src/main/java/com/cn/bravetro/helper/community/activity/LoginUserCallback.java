@@ -3,7 +3,7 @@ package com.cn.bravetro.helper.community.activity;
 import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
-final class LoginUserCallback extends cn.bmob.v3.c.l_2 {
+final class LoginUserCallback extends cn.bmob.v3.callback.ProgressCallback {
 	final MainActivity activity;
 	final BaseRecord user;
 	
@@ -13,17 +13,17 @@ final class LoginUserCallback extends cn.bmob.v3.c.l_2 {
 	}
 	
 	/**
-	 * Success stores the user's location as strings. user.getLocation() must be non-null here.
+	 * Success stores the user's location as strings. user.getConfig() must be non-null here.
 	 */
 	@Override
-	public final void a() {
-		YmApplication.getPreferences().setLatitude(String.valueOf(user.getLocation().getLatitude()));
-		YmApplication.getPreferences().setLongitude(String.valueOf(user.getLocation().getLongitude()));
+	public final void onStart() {
+		YmApplication.getPreferences().setLatitude(String.valueOf(user.getConfig().getLatitude()));
+		YmApplication.getPreferences().setLongitude(String.valueOf(user.getConfig().getLongitude()));
 	}
 
 	/**
 	 * Failure is ignored, and the saved coordinates keep their previous values.
 	 */
 	@Override
-	public final void a(int code, String msg) {}
+	public final void onFailure(int code, String msg) {}
 }

@@ -3,12 +3,12 @@ package com.cn.bravetro.helper.community.activity;
 import android.content.Intent;
 import android.util.Log;
 
-import cn.bmob.v3.callback.l_2;
+import cn.bmob.v3.callback.ProgressCallback;
 
 /**
  * Holds the submitted nick so the label can show it once the update succeeds.
  */
-final class NickUpdateCallback extends l_2
+final class NickUpdateCallback extends ProgressCallback
 {
 
     private final EditUserInfoActivity activity;
@@ -22,7 +22,7 @@ final class NickUpdateCallback extends l_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.i("EditUserInfoActivity", "更新昵称信息成功.");
         Intent intent = new Intent();
@@ -33,7 +33,7 @@ final class NickUpdateCallback extends l_2
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         // Failure is only logged; nothing is shown to the user.
         Log.i("EditUserInfoActivity", (new StringBuilder("昵称更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());

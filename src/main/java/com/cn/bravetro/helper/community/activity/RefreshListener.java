@@ -1,9 +1,9 @@
 package com.cn.bravetro.helper.community.activity;
 
-import android.support.v4.widget.ax;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 //刷新
-final class RefreshListener implements ax {
+final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final UserPaopaoListActivity activity;
 	
 	RefreshListener(UserPaopaoListActivity activity){
@@ -14,9 +14,9 @@ final class RefreshListener implements ax {
 	 * Paging is reset and the mode set to REFRESH before loadPaopaoList runs, so it sees both.
 	 */
 	@Override
-	public final void a() {
+	public final void onRefresh() {
 		activity.resetPaging();
-        activity.loadMode = LoadMode.REFRESH;
+        activity.loadMode = PaopaoListLoadMode.REFRESH;
 
         activity.refreshHelper.setRefreshing(true);//刷新
         activity.loadPaopaoList();

@@ -3,13 +3,13 @@ package com.cn.bravetro.helper.community.activity;
 import android.content.Intent;
 import android.util.Log;
 
-import cn.bmob.v3.callback.l_2;
+import cn.bmob.v3.callback.ProgressCallback;
 
 /**
  * On success it only broadcasts "USER_SEX_CHANGE", and receivers must register that exact action.
  * Failure is logged without any user-visible message.
  */
-final class SexUpdateCallback extends l_2
+final class SexUpdateCallback extends ProgressCallback
 {
 
     private final EditUserInfoActivity activity;
@@ -21,7 +21,7 @@ final class SexUpdateCallback extends l_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.i("EditUserInfoActivity", "更新性别信息成功。");
         Intent intent = new Intent();
@@ -30,7 +30,7 @@ final class SexUpdateCallback extends l_2
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         Log.i("EditUserInfoActivity", (new StringBuilder("性别更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
     }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import cn.bmob.v3.callback.l_2;
+import cn.bmob.v3.callback.ProgressCallback;
 
 /**
  * Holds the submitted sign so it can be returned to the caller on success.
  */
-final class SignUpdateCallback extends l_2
+final class SignUpdateCallback extends ProgressCallback
 {
     final EditUserSignActivity activity;
     final String sign;
@@ -22,7 +22,7 @@ final class SignUpdateCallback extends l_2
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         Log.i(activity.tag, "更新信息成功。");
         activity.progressDialog.dismiss();
@@ -35,7 +35,7 @@ final class SignUpdateCallback extends l_2
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
         Log.i(activity.tag, (new StringBuilder("签名更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
         // On failure the dialog closes but the screen stays open for another attempt.

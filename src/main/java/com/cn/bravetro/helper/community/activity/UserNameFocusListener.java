@@ -41,9 +41,9 @@ final class UserNameFocusListener implements View.OnFocusChangeListener {
                 Log.d("LoginActivity", "-----nameStr="+nameStr);
                 // The lookup result goes to UserQueryCallback, which replaces currentUser and the
                 // avatar.
-                cn.bmob.v3.i_2<BaseRecord> query = new cn.bmob.v3.i_2<BaseRecord>();
-                query.b("username", nameStr);
-                query.a(activity.context, new UserQueryCallback(this));
+                cn.bmob.v3.BmobQuery<BaseRecord> query = new cn.bmob.v3.BmobQuery<BaseRecord>();
+                query.whereEqualTo("username", nameStr);
+                query.findObjects(activity.context, new UserQueryCallback(this));
             }
         }
 	}

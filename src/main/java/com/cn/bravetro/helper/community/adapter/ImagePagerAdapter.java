@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.model.AttachmentRecord;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +23,9 @@ import java.util.List;
  */
 public final class ImagePagerAdapter extends PagerAdapter {
 	private List<ImageView> imageViews;
-	private com.c.a.b.d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private List<AttachmentRecord> items;
-	private com.c.a.b.f_2 imageLoader;
+	private ImageLoader imageLoader;
 	private Activity activity;
 
 	public ImagePagerAdapter(List<AttachmentRecord> itemsList,Activity activity) {
@@ -30,7 +33,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 		this.activity = activity;
 
 		imageViews = new ArrayList<ImageView>();
-		imageLoader = com.c.a.b.f_2.a();
+		imageLoader = ImageLoader.getInstance();
 		// Builds five views to match getCount. Changing one count without the other makes
 		// imageViews.get(position) throw.
 		for (int i=0;i<5;++i) {
@@ -38,16 +41,16 @@ public final class ImagePagerAdapter extends PagerAdapter {
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			imageViews.add(imageView);
 		}
-		displayOptions = new com.c.a.b.e_2()
-								.a(R.drawable.default_load_bg)
-								.b(R.drawable.default_fail_bg)
-								.c(R.drawable.default_fail_bg)
-								.b()
-								.a(true)
-								.b(false)
-								.a(new com.c.a.b.c.b_2(400))
-								.a(Bitmap.Config.ALPHA_8)
-								.c();
+		displayOptions = new DisplayImageOptions.Builder()
+								.showImageOnLoading(R.drawable.default_load_bg)
+								.showImageForEmptyUri(R.drawable.default_fail_bg)
+								.showImageOnFail(R.drawable.default_fail_bg)
+								.resetViewBeforeLoading(true)
+								.cacheInMemory(true)
+								.cacheOnDisk(false)
+								.displayer(new FadeInBitmapDisplayer(400))
+								.bitmapConfig(Bitmap.Config.ALPHA_8)
+								.build();
 	}
 
 	/**
@@ -65,6 +68,14 @@ public final class ImagePagerAdapter extends PagerAdapter {
 		return 5;
 	}
 
+	/**
+	 * Every page is rebuilt on notifyDataSetChanged, so records set later replace the placeholders.
+	 */
+	@Override
+	public final int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
 	@Override
 	public final boolean isViewFromObject(View view, Object object) {
 		// The page object is the ImageView itself, so identity is the match.
@@ -79,8 +90,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 		if (items.size() == 0) {
 			ulImageView.setBackgroundResource(R.drawable.default_load_bg);
 		} else {
-			String imageUri = items.get(position).getImage().getFileUrl(activity);
-			imageLoader.a(imageUri,ulImageView,displayOptions);
+			String imageUri = items.get(position).getContent().getFullUrl(activity);
+			imageLoader.displayImage(imageUri,ulImageView,displayOptions);
 		}
 
 		((ViewPager)container).addView(ulImageView);

@@ -2,15 +2,17 @@ package com.cn.bravetro.helper.community.cache;
 
 import android.util.Log;
 
-import com.a.a.a.i_2;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
 /**
- * Passes the target file to i_2 and keeps the loader. The log text marks a(int) as failure and
- * a(int, File) as success; both only log.
+ * Passes the target file to FileAsyncHttpResponseHandler and keeps the loader. onFailure and
+ * onSuccess both only log.
  */
-final class StartBackgroundHandler extends i_2 {
+final class StartBackgroundHandler extends FileAsyncHttpResponseHandler {
 
     final StartBackgroundLoader loader;
 
@@ -20,12 +22,12 @@ final class StartBackgroundHandler extends i_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onFailure(int i, Header[] headers, Throwable throwable, File file) {
         Log.d("LoadStartBackground", "--------onFailure----------" + i);
     }
 
     @Override
-    public final void a(int i, File file) {
+    public final void onSuccess(int i, Header[] headers, File file) {
         Log.d("LoadStartBackground", "--------onSuccess------statusCode=" + i);
         Log.d("LoadStartBackground", "--------onSuccess------file=" + file.getAbsolutePath());
     }

@@ -1,6 +1,7 @@
 package com.cn.bravetro.helper.community.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.model.Pointer;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.adapter.ImageItemHost;
@@ -17,6 +19,9 @@ import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.cache.PictureCache;
 import com.cn.bravetro.helper.community.views.MySwipeRefreshLayout;
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +40,7 @@ public final class FriendFragment extends Fragment {
 
 	List<ProfileRecord> items;
 	
-	private com.c.a.b.f_2 imageLoader = com.c.a.b.f_2.a();
+	private ImageLoader imageLoader = ImageLoader.getInstance();
 	private View rootView;
 
 	/**
@@ -65,13 +70,13 @@ public final class FriendFragment extends Fragment {
 		BmobQuery<ProfileRecord> query = new BmobQuery<ProfileRecord>();
 
 		BmobQuery<BaseRecord> innerQuery = new BmobQuery<BaseRecord>();
-		innerQuery.a("focus", new cn.bmob.v3.a.d_2(user)); // Fetch all friends.
+		innerQuery.whereRelatedTo("cover", new Pointer(user)); // Fetch all friends (the focus relation, held in cover).
 		// the listener gets the outer query to run with the result
-		innerQuery.a(context, new FriendFindListener(this, query));
+		innerQuery.findObjects(context, new FriendFindListener(this, query));
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup viewGroups) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroups, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.friend_fmt_layout, null);
 		
 		items = new ArrayList<ProfileRecord>();
@@ -79,7 +84,7 @@ public final class FriendFragment extends Fragment {
 		swipeRefreshLayout = (MySwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
 		
 		// SwipeRefreshLayout colors
-		swipeRefreshLayout.a(R.color.green, R.color.green, R.color.green, R.color.green);
+		swipeRefreshLayout.setColorSchemeResources(R.color.green, R.color.green, R.color.green, R.color.green);
 		listView = (ListView) rootView.findViewById(R.id.listView);
 		
 		items = PictureCache.getFriendPosts(context);
@@ -93,12 +98,12 @@ public final class FriendFragment extends Fragment {
 		// The click listener indexes the same items list by position, so the adapter must keep
 		// this list.
 		friendAdapter = new ImageItemHost(context, items, imageLoader);
-		com.nhaarman.listviewanimations.b.a_2 alphaAdapter = new com.nhaarman.listviewanimations.b.a.a_2(
+		AnimationAdapter alphaAdapter = new AlphaInAnimationAdapter(
 				friendAdapter);
-		alphaAdapter.a(listView);
-		alphaAdapter.a(300L);
+		alphaAdapter.setAbsListView(listView);
+		alphaAdapter.getViewAnimator().setInitialDelayMillis(300);
 		listView.setAdapter(alphaAdapter);
-		swipeRefreshLayout.a(new FriendRefreshListener(this));
+		swipeRefreshLayout.setOnRefreshListener(new FriendRefreshListener(this));
 		swipeRefreshLayout.setOnLoadMoreListener(new FriendLoadMoreListener(this));
 		listView.setOnItemClickListener(new FriendItemClickListener(this));
 

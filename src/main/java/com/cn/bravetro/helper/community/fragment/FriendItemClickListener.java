@@ -22,8 +22,8 @@ final class FriendItemClickListener implements AdapterView.OnItemClickListener {
 		// The position indexes fragment.items directly. This assumes the list has no header rows
 		// and the adapter shows the items in the same order.
 		intent.putExtra("paopao_detail", (ProfileRecord) fragment.items.get(position));
-		intent.setClass(fragment.c(), PaopaoDetailActivity.class);
-		fragment.a(intent);
+		intent.setClass(fragment.getActivity(), PaopaoDetailActivity.class);
+		fragment.startActivity(intent);
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.cn.bravetro.helper.community.fragment;
 
-import android.support.v4.widget.ax;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-final class FriendRefreshListener implements ax {
+final class FriendRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	
 	final FriendFragment fragment;
 
@@ -11,11 +11,11 @@ final class FriendRefreshListener implements ax {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// Start again from the first page and mark this fetch as a refresh before it starts.
 		fragment.page = 0;
 		fragment.loadType = LoadType.REFRESH;
-		fragment.swipeRefreshLayout.a(true);
+		fragment.swipeRefreshLayout.setRefreshing(true);
 		fragment.fetchFriendPosts();
 	}
 

@@ -1,6 +1,7 @@
 package com.cn.bravetro.helper.community.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -31,16 +32,15 @@ public final class MainFragment extends Fragment {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup viewGroups) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroups, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.main_fmt_layout, null);
 		viewPager = (ViewPager) rootView.findViewById(R.id.content_pager);
 		tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.tabs);
 
 		// mainActivity must be set, by newInstance or by attach, before the view is built.
-		pagerAdapter = new CommunityPagerAdapter(mainActivity.d(),
+		pagerAdapter = new CommunityPagerAdapter(mainActivity.getSupportFragmentManager(),
 				mainActivity);
-		viewPager.a(pagerAdapter);
-		viewPager.c();
+		viewPager.setAdapter(pagerAdapter);
 		// The strip is bound only after the pager has its adapter, since it builds its tabs from
 		// that adapter.
 		tabStrip.setViewPager(viewPager);
@@ -50,12 +50,12 @@ public final class MainFragment extends Fragment {
 	}
 
 	@Override
-	public final void a(Activity activity) {
+	public final void onAttach(Activity activity) {
 		// This replaces the activity stored by newInstance. The cast fails if the host is not a
 		// MainActivity.
 		mainActivity = (MainActivity) activity;
 		Log.d("MainFragment", "--------onAttach---------");
-		super.a(activity);
+		super.onAttach(activity);
 	}
 	
 

@@ -2,9 +2,10 @@ package com.cn.bravetro.helper.community.fragment;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.callback.ListCallback;
 import com.cn.bravetro.helper.community.cache.PictureCache;
 import com.cn.bravetro.helper.community.model.ContentRecord;
+import com.cn.bravetro.helper.community.views.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * 图片数据监听者
  */
 
-final class PictureGridCallback extends FindListener<ContentRecord> {
+final class PictureGridCallback extends ListCallback<ContentRecord> {
 
 	final PictureFragment fragment;
 
@@ -27,7 +28,7 @@ final class PictureGridCallback extends FindListener<ContentRecord> {
 	 * 请求失败
 	 */
 	@Override
-	public final void onError(int code, String msg) {
+	public final void onFailure(int code, String msg) {
 		Log.d(fragment.tag, "-----getGridData Error--code="+code+"____"+msg);
 		// Step page back by one on failure, never below zero here.
 		if(fragment.page > 0){

@@ -2,7 +2,7 @@ package com.cn.bravetro.helper.community.fragment;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.callback.ListCallback;
 import com.cn.bravetro.helper.community.model.AttachmentRecord;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * ViewPage数据监听者
  */
 
-final class PictureViewPageCallback extends FindListener<AttachmentRecord>{
+final class PictureViewPageCallback extends ListCallback<AttachmentRecord>{
 
 
 	final PictureFragment fragment;
@@ -22,7 +22,7 @@ final class PictureViewPageCallback extends FindListener<AttachmentRecord>{
 	}
 
 	@Override
-	public final void onError(int code, String msg) {
+	public final void onFailure(int code, String msg) {
 		Log.d(fragment.tag, "-----getViewPageData Error--code="+code+"____"+msg);
 		// Left false, so the next pull-down refresh asks for the banner data again.
 		fragment.viewPageLoaded = false;
@@ -36,7 +36,7 @@ final class PictureViewPageCallback extends FindListener<AttachmentRecord>{
 		// The fragment keeps the returned list and gives it to the adapter; an empty list still
 		// counts as loaded.
 		fragment.viewPageList = list;
-		fragment.viewPageAdapter.setData(fragment.viewPageList);
+		fragment.viewPageAdapter.setItems(fragment.viewPageList);
 		fragment.viewPageAdapter.notifyDataSetChanged();
 		fragment.viewPageLoaded = true;
 	}

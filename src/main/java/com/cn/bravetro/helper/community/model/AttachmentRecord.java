@@ -1,15 +1,15 @@
 package com.cn.bravetro.helper.community.model;
 
-import cn.bmob.v3.f_2;
+import cn.bmob.v3.BmobObject;
 
 /**
  * Read-only here: content has a getter and no setter.
  */
-public final class AttachmentRecord extends f_2 {
+public final class AttachmentRecord extends BmobObject {
 
-    private cn.bmob.v3.a.b_2 content;
+    private cn.bmob.v3.model.CloudFile content;
 
-    public cn.bmob.v3.a.b_2 getContent() {
+    public cn.bmob.v3.model.CloudFile getContent() {
         return content;
     }
 }

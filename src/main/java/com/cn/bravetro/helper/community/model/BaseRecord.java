@@ -1,18 +1,18 @@
 package com.cn.bravetro.helper.community.model;
 
-import cn.bmob.v3.p_2;
+import cn.bmob.v3.BmobUser;
 
 /**
- * Extends p_2, unlike the other records here, which extend f_2.
+ * Extends BmobUser, unlike the other records here, which extend BmobObject.
  */
-public class BaseRecord extends p_2 {
+public class BaseRecord extends BmobUser {
 
     private String description;
     private String icon;
     private String avatar;
-    private cn.bmob.v3.a.c_2 config;
+    private cn.bmob.v3.model.GeoPoint config;
 
-    private cn.bmob.v3.a.f_2 cover;
+    private cn.bmob.v3.model.AddRelationOp cover;
     /**
      * A plain field of its own; setId and getId read and write only this field.
      */
@@ -20,17 +20,22 @@ public class BaseRecord extends p_2 {
     /**
      * cover and thumb have setters but no getters in this class.
      */
-    private cn.bmob.v3.a.f_2 thumb;
+    private cn.bmob.v3.model.AddRelationOp thumb;
+    /**
+     * Personal signature and sex (true: male); no other field holds them.
+     */
+    private String sign;
+    private Boolean sex;
 
-    public final void setConfig(cn.bmob.v3.a.c_2 config) {
+    public final void setConfig(cn.bmob.v3.model.GeoPoint config) {
         this.config = config;
     }
 
-    public final void setCover(cn.bmob.v3.a.f_2 cover) {
+    public final void setCover(cn.bmob.v3.model.AddRelationOp cover) {
         this.cover = cover;
     }
 
-    public final void setThumb(cn.bmob.v3.a.f_2 thumb) {
+    public final void setThumb(cn.bmob.v3.model.AddRelationOp thumb) {
         this.thumb = thumb;
     }
 
@@ -58,8 +63,24 @@ public class BaseRecord extends p_2 {
         this.avatar = avatar;
     }
 
-    public final cn.bmob.v3.a.c_2 getConfig() {
+    public final cn.bmob.v3.model.GeoPoint getConfig() {
         return config;
+    }
+
+    public final String getSign() {
+        return sign;
+    }
+
+    public final void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public final Boolean getSex() {
+        return sex;
+    }
+
+    public final void setSex(Boolean sex) {
+        this.sex = sex;
     }
 
     public final void setId(String id) {

@@ -1,20 +1,20 @@
 package com.cn.bravetro.helper.community.model;
 
-import cn.bmob.v3.f_2;
+import cn.bmob.v3.BmobObject;
 
 /**
  * Read-only here: name and body have getters and no setters.
  */
-public final class ContentRecord extends f_2 {
+public final class ContentRecord extends BmobObject {
 
     private String name;
-    private cn.bmob.v3.a.b_2 body;
+    private cn.bmob.v3.model.CloudFile body;
 
     public String getName() {
         return name;
     }
 
-    public cn.bmob.v3.a.b_2 getBody() {
+    public cn.bmob.v3.model.CloudFile getBody() {
         return body;
     }
 

@@ -1,20 +1,20 @@
 package com.cn.bravetro.helper.community.model;
 
-import cn.bmob.v3.f_2;
+import cn.bmob.v3.BmobObject;
 
 /**
  * Text record with title, subtitle, summary and url, linked to a parent BaseRecord and an
  * attachment. The class can be subclassed but its accessors are final.
  */
-public class ProfileRecord extends f_2 {
+public class ProfileRecord extends BmobObject {
     private String title;
     private String subtitle;
     private BaseRecord parent;
-    private cn.bmob.v3.a.f_2 attachment;
+    private cn.bmob.v3.model.AddRelationOp attachment;
     private String summary;
     private String url;
 
-    public final void setAttachment(cn.bmob.v3.a.f_2 attachment) {
+    public final void setAttachment(cn.bmob.v3.model.AddRelationOp attachment) {
         this.attachment = attachment;
     }
 

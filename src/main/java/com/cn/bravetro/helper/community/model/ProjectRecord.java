@@ -1,11 +1,11 @@
 package com.cn.bravetro.helper.community.model;
 
-import cn.bmob.v3.f_2;
+import cn.bmob.v3.BmobObject;
 
 /**
  * Record tying a label to an owning BaseRecord and to an extra ProfileRecord.
  */
-public final class ProjectRecord extends f_2 {
+public final class ProjectRecord extends BmobObject {
 
     private ProfileRecord extra;
     private String label;

@@ -2,14 +2,14 @@ package com.cn.bravetro.helper.community.model;
 
 import android.content.Context;
 
-import cn.bmob.v3.f_2;
+import cn.bmob.v3.BmobObject;
 
 import java.io.File;
 import java.io.Serializable;
 
-public final class StartBackground extends f_2 implements Serializable {
+public final class StartBackground extends BmobObject implements Serializable {
 
-    private cn.bmob.v3.a.b_2 data;
+    private cn.bmob.v3.model.CloudFile data;
 
     /**
      * 确保文件缓存地址
@@ -35,10 +35,10 @@ public final class StartBackground extends f_2 implements Serializable {
      * @return 本地缓存背景文件
      */
     public File getBackgroundFile(Context context) {
-        // The file is named after the value of b(). When that is null the name "-1" is used, so
+        // The file is named after the object id. When that is null the name "-1" is used, so
         // all such records share one file.
-        if (b() != null) {
-            return new File(ensureBackgroundDir(context), b());
+        if (getObjectId() != null) {
+            return new File(ensureBackgroundDir(context), getObjectId());
         } else {
             return new File(ensureBackgroundDir(context), String.valueOf(-1));
         }
@@ -57,7 +57,7 @@ public final class StartBackground extends f_2 implements Serializable {
         return file.exists();
     }
 
-    public cn.bmob.v3.a.b_2 getData() {
+    public cn.bmob.v3.model.CloudFile getData() {
         return data;
     }
 }

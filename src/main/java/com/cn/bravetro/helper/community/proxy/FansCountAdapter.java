@@ -2,13 +2,13 @@ package com.cn.bravetro.helper.community.proxy;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.CountListener;
+import cn.bmob.v3.callback.CodeCallback;
 
 /**
  * Relays the fans count. The listener field is read when Bmob calls back, so setting it after
  * queryFansCount starts still works; if null, only a log line remains.
  */
-final class FansCountAdapter extends CountListener {
+final class FansCountAdapter extends CodeCallback {
     private final UserProxy proxy;
 
     FansCountAdapter(UserProxy userProxy) {
@@ -28,7 +28,7 @@ final class FansCountAdapter extends CountListener {
     }
 
     @Override
-    public void onSuccess(int i) {
+    public void onCode(int i) {
         Log.d("UserProxy", "-----getUserFansCountNum-success-----" + i);
         if (proxy.fansCountListener != null) {
             proxy.fansCountListener.onSuccess(i);

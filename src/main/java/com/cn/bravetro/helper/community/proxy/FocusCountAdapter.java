@@ -2,13 +2,13 @@ package com.cn.bravetro.helper.community.proxy;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.CountListener;
+import cn.bmob.v3.callback.CodeCallback;
 
 /**
  * Relays the focus count from queryFocusCount. The listener is read at callback time; if none is
  * set, the number is only logged and dropped.
  */
-final class FocusCountAdapter extends CountListener {
+final class FocusCountAdapter extends CodeCallback {
 
     private final UserProxy proxy;
 
@@ -28,7 +28,7 @@ final class FocusCountAdapter extends CountListener {
     }
 
     @Override
-    public void onSuccess(int i) {
+    public void onCode(int i) {
         Log.d("UserProxy", "------getUserFocusCountNum success-----" + i);
         if (proxy.focusCountListener != null) {
             proxy.focusCountListener.onSuccess(i);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import java.util.List;
 
-import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.callback.ListCallback;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
 /**
  * Hands the focus list to focusListListener when Bmob answers. A listener set later still receives
  * it; without one, the list is discarded after logging.
  */
-final class FocusListAdapter extends FindListener<BaseRecord> {
+final class FocusListAdapter extends ListCallback<BaseRecord> {
 
     private final UserProxy proxy;
 
@@ -20,7 +20,7 @@ final class FocusListAdapter extends FindListener<BaseRecord> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
         if (proxy.focusListListener != null) {
             proxy.focusListListener.onFailure(i, s);
         } else {

@@ -2,13 +2,13 @@ package com.cn.bravetro.helper.community.proxy;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.callback.NetworkCallback;
 
 /**
  * Forwards login results to the proxy's loginListener, read at callback time; with none set, the
  * result is only logged.
  */
-final class LoginAdapter extends SaveListener {
+final class LoginAdapter extends NetworkCallback {
     private final UserProxy proxy;
 
     LoginAdapter(UserProxy loginListener) {
@@ -16,7 +16,7 @@ final class LoginAdapter extends SaveListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onStart() {
         if (proxy.loginListener != null) {
             proxy.loginListener.onSuccess();
         } else {

@@ -2,13 +2,13 @@ package com.cn.bravetro.helper.community.proxy;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.CountListener;
+import cn.bmob.v3.callback.CodeCallback;
 
 /**
  * Relays the profile-record count from queryUser. The listener is read at callback time; if none
  * is set, the number is only logged and dropped.
  */
-final class PaoPaoCountAdapter extends CountListener {
+final class PaoPaoCountAdapter extends CodeCallback {
     private final UserProxy proxy;
 
     PaoPaoCountAdapter(UserProxy userProxy) {
@@ -26,7 +26,7 @@ final class PaoPaoCountAdapter extends CountListener {
     }
 
     @Override
-    public void onSuccess(int i) {
+    public void onCode(int i) {
         Log.d("UserProxy", "-------getUserPaoPaoNum onSuccess--------" + i);
         if (proxy.paoPaoCountListener != null) {
             proxy.paoPaoCountListener.onSuccess(i);

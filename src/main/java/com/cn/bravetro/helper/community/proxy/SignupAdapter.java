@@ -2,13 +2,13 @@ package com.cn.bravetro.helper.community.proxy;
 
 import android.util.Log;
 
-import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.callback.NetworkCallback;
 
 /**
  * Forwards sign-up results to the proxy's signupListener, read at callback time; with none set,
  * the result is only logged.
  */
-final class SignupAdapter extends SaveListener {
+final class SignupAdapter extends NetworkCallback {
     private final UserProxy proxy;
 
     SignupAdapter(UserProxy userProxy) {
@@ -16,7 +16,7 @@ final class SignupAdapter extends SaveListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onStart() {
         if (proxy.signupListener != null) {
             proxy.signupListener.onSuccess();
         } else {

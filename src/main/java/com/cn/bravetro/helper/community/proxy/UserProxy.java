@@ -4,8 +4,8 @@ import android.content.Context;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.datatype.BmobPointer;
-import cn.bmob.v3.datatype.BmobRelation;
+import cn.bmob.v3.model.AddRelationOp;
+import cn.bmob.v3.model.Pointer;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 
@@ -48,7 +48,7 @@ public final class UserProxy {
     public void queryFansCount(BaseRecord user) {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
         // Counts the records held in the given user's "fans" relation field.
-        query.whereRelatedTo("fans", new BmobPointer(user));
+        query.whereRelatedTo("fans", new Pointer(user));
         query.count(context, BaseRecord.class, new FansCountAdapter(UserProxy.this));
     }
 
@@ -59,7 +59,7 @@ public final class UserProxy {
      */
     public void queryFans(BaseRecord user) {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
-        query.whereRelatedTo("fans", new BmobPointer(user));
+        query.whereRelatedTo("fans", new Pointer(user));
         // Same query as queryFansCount, but returns the records instead of their number.
         query.findObjects(context, new FansListAdapter(UserProxy.this));
     }
@@ -76,7 +76,8 @@ public final class UserProxy {
      */
     public void queryFocus(BaseRecord user) {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
-        query.whereRelatedTo("focus", new BmobPointer(user));
+        // The focus relation is the user's cover field, the one updateUser adds to.
+        query.whereRelatedTo("cover", new Pointer(user));
         // Same query as queryFocusCount, but returns the records; results go to focusListListener.
         query.findObjects(context, new FocusListAdapter(UserProxy.this));
     }
@@ -96,7 +97,7 @@ public final class UserProxy {
      */
     public void queryFocusCount(BaseRecord user) {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
-        query.whereRelatedTo("focus", new BmobPointer(user));
+        query.whereRelatedTo("cover", new Pointer(user));
         query.count(context, BaseRecord.class, new FocusCountAdapter(UserProxy.this));
     }
 
@@ -164,11 +165,11 @@ public final class UserProxy {
      */
     public void updateUser(BaseRecord user) {
         //在此处修改用户的成员变量东西
-        BaseRecord bmobUser = BmobUser.getCurrentUser(context, BaseRecord.class);
+        BaseRecord bmobUser = BmobUser.readCurrentUser(context, BaseRecord.class);
 
         //====启用关系添加====
-        BmobRelation category = new BmobRelation();
-        category.add(user);
+        AddRelationOp category = new AddRelationOp();
+        category.addObject(user);
         bmobUser.setCover(category);
         bmobUser.update(context, new UpdateAdapter(UserProxy.this, user, bmobUser));
     }

@@ -1,0 +1,40 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.content.Context;
+
+import com.cn.bravetro.helper.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * Image loading for the community screens: the shared loader and the avatar options.
+ */
+final class Images {
+
+	private Images() {}
+
+	/**
+	 * The shared loader, given the default configuration when nothing has set it up yet.
+	 */
+	static ImageLoader loader(Context context) {
+		final ImageLoader loader = ImageLoader.getInstance();
+		if (!loader.isInited()) {
+			loader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+		}
+		return loader;
+	}
+
+	/**
+	 * Shows the default avatar while loading, for an empty url and when loading fails.
+	 */
+	static DisplayImageOptions avatarOptions() {
+		return new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.user_icon_default_main)
+				.showImageForEmptyUri(R.drawable.user_icon_default_main)
+				.showImageOnFail(R.drawable.user_icon_default_main)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.build();
+	}
+}

@@ -1,0 +1,47 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+
+/**
+ * Profile of another user, given in the "user" extra: avatar, nick, sign and sex, with links to
+ * the user's fans, focus and posts.
+ */
+public class OtherUserInfoActivity extends Activity implements View.OnClickListener {
+	private BaseRecord user;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.other_userinfo_layout);
+		user = (BaseRecord) getIntent().getSerializableExtra("user");
+		Images.loader(this).displayImage(user.getAvatar(), (ImageView) findViewById(R.id.user_icon_image), Images.avatarOptions());
+		((TextView) findViewById(R.id.user_nick_text)).setText(user.getDescription());
+		((TextView) findViewById(R.id.user_sign_text)).setText(user.getSign());
+		((ImageView) findViewById(R.id.user_sex_icon)).setImageResource(
+				Boolean.TRUE.equals(user.getSex()) ? R.drawable.ic_sex_male : R.drawable.ic_sex_female);
+		findViewById(R.id.user_fans).setOnClickListener(this);
+		findViewById(R.id.user_focus).setOnClickListener(this);
+		findViewById(R.id.user_paopao).setOnClickListener(this);
+	}
+
+	/**
+	 * Opens the fans, focus or post list of this user.
+	 */
+	@Override
+	public void onClick(View v) {
+		final int id = v.getId();
+		final Intent intent = new Intent();
+		intent.putExtra("user", user);
+		intent.setClass(this, id == R.id.user_fans ? FansListActivity.class
+				: id == R.id.user_focus ? FocusListActivity.class : UserPaopaoListActivity.class);
+		startActivity(intent);
+	}
+}

@@ -1,0 +1,33 @@
+package com.cn.bravetro.helper.community.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import cn.bmob.v3.BmobUser;
+import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+
+/**
+ * Splash of the community. When its animation ends, the community opens: the main screen for a
+ * logged-in user, the login screen otherwise.
+ */
+public class StartActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.start_layout);
+		final Animation animation = AnimationUtils.loadAnimation(this, R.anim.alpha);
+		animation.setAnimationListener(new SplashAnimationListener(this));
+		findViewById(R.id.backgroundImage).startAnimation(animation);
+	}
+
+	void startMainActivity() {
+		final boolean loggedIn = BmobUser.readCurrentUser(this, BaseRecord.class) != null;
+		startActivity(new Intent(this, loggedIn ? MainActivity.class : LoginActivity.class));
+		finish();
+	}
+}

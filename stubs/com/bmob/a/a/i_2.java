@@ -1,0 +1,18 @@
+// Stand-in for the listener interface of the backend's file upload SDK (not served):
+// upload progress, failure and success, called on the main thread.
+package com.bmob.a.a;
+
+/**
+ * 上传监听
+ */
+public interface i_2 {
+
+	/** 上传进度，0到100 */
+	void a(int progress);
+
+	/** 上传失败 */
+	void a(int errorCode, String errorMsg);
+
+	/** 上传成功：服务器上的文件名和文件地址 */
+	void a(String fileName, String fileUrl);
+}
