@@ -9,6 +9,8 @@ import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import util.CryptoUtil;
+
 /**
  * The community's shared state: the signed-in user, its preferences and the image loader, set up
  * on the host application by init. Not a Context itself: Context already has a getUserId().
@@ -23,6 +25,8 @@ public final class YmApplication {
 	private YmApplication(Context context) {
 		this.context = context;
 		preferences = new Preferences(context.getSharedPreferences("ym_preferences", Context.MODE_PRIVATE));
+		// the backend SDK's app key: every community request is signed with it
+		CryptoUtil.setAppKey(context, "YOUR_BMOB_APP_KEY");
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
 		}
