@@ -92,14 +92,6 @@ public class FragmentCallerActivity extends FragmentActivity {
 			fragments.add(SettingFragment.newInstance());
 			Log.d("FragmentCallerActivity", "add setting fragement.");
 		}
-		if (fragmentType == 9) {
-			fragments.add(SettingFragment.newInstance());
-			Log.d("FragmentCallerActivity", "add setting fragement.");
-		}
-		if (fragmentType == 9) {
-			fragments.add(SettingFragment.newInstance());
-			Log.d("FragmentCallerActivity", "add setting fragement.");
-		}
 		viewPager.setAdapter(new ReaderPagerAdapter(getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(0);
 		// PageChangeListener serves ReaderActivity's tabs; here only the page index is tracked.

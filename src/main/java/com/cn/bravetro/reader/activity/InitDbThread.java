@@ -19,7 +19,9 @@ final class InitDbThread extends Thread{
 	@Override
 	public final void run() {
 		// The flag becomes 1 only after both tables exist, so an interrupted run repeats every
-		// step; "if not exists" keeps the repeats harmless.
+		// step; "if not exists" keeps the repeats harmless. The first open starts two runs; the
+		// lock lets only one of them build the tables and seed the auto tests.
+		synchronized (InitDbThread.class) {
 		if(fragment.testSettingsDao.getTestInitFlag(fragment.sysData.dbHelper.getDatabase()) == 0){
 			SQLiteDatabase testDatabase = fragment.sysData.dbHelper.getDatabase();
 			String createTest = "create table if not exists test(id text, name text, question_count integer, status integer, time integer, time_readable text, score integer, type integer)";
@@ -39,6 +41,7 @@ final class InitDbThread extends Thread{
 			questionDatabase.execSQL(createQuestion);
 			fragment.testSettingsDao.setTestInitFlag(fragment.sysData.dbHelper.getDatabase(), 1);
 			Log.d("TestSummaryFragment", "init test db done.");
+		}
 		}
 		
 		SettingInfo info = fragment.testSettingsDao.getSetting(fragment.sysData.dbHelper.getDatabase(), "TEST_SUMMARY_READ_PAGE_NUM");

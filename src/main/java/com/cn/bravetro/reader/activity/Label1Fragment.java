@@ -1,10 +1,13 @@
 package com.cn.bravetro.reader.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.app.SysData;
 import com.cn.bravetro.helper.data.Tag;
 
 import java.util.ArrayList;
@@ -48,8 +51,17 @@ public final class Label1Fragment extends PagedListFragment {
 			map.put("num", String.valueOf(((Tag) row).count));
 			data.add(map);
 		}
-		return new SimpleAdapter(getActivity(), data, R.layout.reader_label1_item,
+		SimpleAdapter adapter = new SimpleAdapter(getActivity(), data, R.layout.reader_label1_item,
 				new String[] { "name", "num" }, new int[] { R.id.label1_item_name, R.id.label1_item_num });
+		// Rows take the settings' text colour, as the title rows do; SimpleAdapter then sets the text.
+		adapter.setViewBinder(new SimpleAdapter.ViewBinder() {
+			@Override
+			public boolean setViewValue(View view, Object value, String text) {
+				((TextView) view).setTextColor(SysData.getTextColor());
+				return false;
+			}
+		});
+		return adapter;
 	}
 
 	@Override

@@ -33,8 +33,14 @@ public class Label1ReadActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.d("ReadActivity", "ReadActivity-----onDestroy");
-		// The reading position is saved when the screen is destroyed and read back on the next
-		// resume.
+	}
+
+	/**
+	 * The reading position is saved whenever the screen goes and read back on the next resume.
+	 */
+	@Override
+	public void onPause() {
+		super.onPause();
 		readerHelper.saveLabelPosition();
 	}
 

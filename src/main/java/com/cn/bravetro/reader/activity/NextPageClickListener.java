@@ -10,12 +10,12 @@ final class NextPageClickListener implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View v) {
-		// Past the last page it clamps to totalPages - 1 without reloading. A click is still
-		// counted.
+		// Past the last page it clamps to totalPages - 1 (0 when there are no pages) without
+		// reloading. A click is still counted.
 		fragment.currentPage += 1;
 		fragment.countAndShowAd();
 		if (fragment.currentPage >= fragment.totalPages) {
-			fragment.currentPage = fragment.totalPages - 1;
+			fragment.currentPage = Math.max(0, fragment.totalPages - 1);
 		} else {
 			fragment.showPage();
 		}

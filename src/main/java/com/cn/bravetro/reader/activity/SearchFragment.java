@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Searches the items for the typed words and pages through the hits by title; a row opens the
- * item in DetailActivity. Empty input finds nothing.
+ * item in DetailActivity. Empty input changes nothing.
  */
 public final class SearchFragment extends PagedListFragment {
 	private EditText input;
@@ -41,8 +41,10 @@ public final class SearchFragment extends PagedListFragment {
 			return;
 		}
 		String keyword = input.getText().toString().trim();
-		results = keyword.length() == 0 ? new ArrayList<Item>()
-				: contentQuery.search(sysData.reader.getDatabase(), keyword);
+		if (keyword.length() == 0) {
+			return;
+		}
+		results = contentQuery.search(sysData.reader.getDatabase(), keyword);
 		currentPage = 0;
 		countAndShowAd();
 		showPage();

@@ -83,7 +83,6 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
 				R.string.action_sound_auto_mode, R.string.action_sound_play_mode);
 		((TextView) rootView.findViewById(R.id.setting_font_size_text)).setText(
 				getString(R.string.setting_font_size) + "：" + (int) SysData.getTextSize());
-		rootView.setBackgroundColor(SysData.getBackgroundColor());
 	}
 
 	private static boolean isNight() {

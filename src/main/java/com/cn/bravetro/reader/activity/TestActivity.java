@@ -95,7 +95,7 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.reader_test);
+		setContentView(R.layout.test_activity);
 		dataHelper = (SysData) getApplication();
 		TestInfo test = dataHelper.currentTest;
 		// Type 3 tests draw on the appended real-exam table, the others on the book's table.

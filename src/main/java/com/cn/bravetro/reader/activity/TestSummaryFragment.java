@@ -118,7 +118,8 @@ public final class TestSummaryFragment extends Fragment implements View.OnClickL
 
 		testSettingsDao = new TestSettingsDao();
 		Log.d("TestSummaryFragment", "start init test db.");
-		if(testSettingsDao.getTestInitFlag(sysData.dbHelper.getDatabase()) == 0){
+		// initViews runs twice on the first open (onCreateView, onResume): one dialog only.
+		if(testSettingsDao.getTestInitFlag(sysData.dbHelper.getDatabase()) == 0 && (progressDialog == null || !progressDialog.isShowing())){
 			Log.d("TestSummaryFragment", "test db have not init.");
 			progressDialog = ProgressDialog.show(rootView.getContext(), getString(R.string.init_question), getString(R.string.init_question_content));
 		}

@@ -1,0 +1,85 @@
+package com.cn.bravetro.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cn.bravetro.helper.R;
+import com.cn.bravetro.reader.activity.CircleViewMainActivity;
+import com.cn.bravetro.reader.activity.FragmentCallerActivity;
+import com.cn.bravetro.reader.activity.ReaderActivity;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.WeatherServer;
+
+/**
+ * The weather page, fetched from the weather stand-in over the CDN's host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherFragmentTest {
+
+	@After
+	public void stopServer() {
+		WeatherServer.stop();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Idles the main looper until the page no longer says it is loading; at most 10 s. */
+	private static void waitForReply(Activity activity) throws InterruptedException {
+		String loading = activity.getString(R.string.loading);
+		for (long end = System.currentTimeMillis() + 10000; text(activity, R.id.tv_weather).equals(loading)
+				&& System.currentTimeMillis() < end; Thread.sleep(20)) {
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	@Test
+	public void theCirclesWeatherButtonShowsTodayAndTheNextThreeDays() throws Exception {
+		WeatherServer.start();
+		CircleViewMainActivity main = Robolectric.buildActivity(CircleViewMainActivity.class).setup().get();
+		main.findViewById(R.id.iv_main_weather).performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(2, intent.getIntExtra("FRAGMENT_EXTRA_NAME", 0));
+		FragmentCallerActivity screen = Robolectric.buildActivity(FragmentCallerActivity.class, intent).setup().get();
+		waitForReply(screen);
+		LocalDate today = LocalDate.now();
+		assertEquals(today.toString(), text(screen, R.id.tv_date));
+		assertEquals("星期" + "一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1), text(screen, R.id.tv_week));
+		int[][] days = { { R.id.tv_date, R.id.tv_temp, R.id.tv_weather }, { R.id.tv_date1, R.id.tv_temp1, R.id.tv_weather1 },
+				{ R.id.tv_date2, R.id.tv_temp2, R.id.tv_weather2 }, { R.id.tv_date3, R.id.tv_temp3, R.id.tv_weather3 } };
+		for (int i = 0; i < days.length; i++) {
+			assertEquals(today.plusDays(i).toString(), text(screen, days[i][0]));
+			assertTrue(text(screen, days[i][1]), text(screen, days[i][1]).matches("-?\\d+~-?\\d+℃"));
+			String weather = text(screen, days[i][2]);
+			assertTrue(weather, weather.length() > 0 && !weather.equals(screen.getString(R.string.net_connect_fail)));
+		}
+	}
+
+	@Test
+	public void withoutTheServiceTheReadersWeatherPageSaysTheConnectionFailedUntilRefreshed() throws Exception {
+		ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		waitForReply(reader);
+		assertEquals(reader.getString(R.string.net_connect_fail), text(reader, R.id.tv_weather));
+		assertEquals("", text(reader, R.id.tv_date));
+		WeatherServer.start();
+		reader.findViewById(R.id.btn_request).performClick();
+		waitForReply(reader);
+		assertEquals(LocalDate.now().toString(), text(reader, R.id.tv_date));
+	}
+}
