@@ -34,13 +34,15 @@ public final class e_2 {
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	private e_2(Context ctx) {
-		this.context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+	private e_2(Context app) {
+		this.context = app;
 	}
 
+	/** The instance of ctx's application (a new one when the application changed). */
 	public static synchronized e_2 a(Context ctx) {
-		if (instance == null) {
-			instance = new e_2(ctx);
+		Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+		if (instance == null || instance.context != app) {
+			instance = new e_2(app);
 		}
 		return instance;
 	}

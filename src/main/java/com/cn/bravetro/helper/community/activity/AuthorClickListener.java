@@ -17,7 +17,7 @@ final class AuthorClickListener implements View.OnClickListener {
 		final String userId = activity.author.getParent().getObjectId();
 		// If the author is the stored current user, open EditUserInfoActivity. Otherwise open
 		// OtherUserInfoActivity with the user in the "user" extra.
-		if (YmApplication.getCurrentUser().getObjectId().equals(userId)) {//获取本地中存储的用户
+		if (YmApplication.getInstance().getUserId().equals(userId)) {//获取本地中存储的用户
 			final Intent intent = new Intent();
 			intent.setClass(activity.context, EditUserInfoActivity.class);
 			activity.context.startActivity(intent);

@@ -1,96 +1,43 @@
 package com.cn.bravetro.helper.community.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.widget.ListView;
 
-import cn.bmob.v3.BmobUser;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.proxy.FansListListener;
-import com.cn.bravetro.helper.community.proxy.UserProxy;
-import com.cn.bravetro.helper.community.views.MySwipeRefreshLayout;
-import com.cn.bravetro.helper.community.views.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fans of the user in the "user" extra, else of the current user, ten more a page. Pull down
- * starts again from the first page; pull up shows the next one.
+ * Fans of the user in the "user" extra, else of the current user, ten more a page.
  */
-public class FansListActivity extends Activity implements FansListListener {
-	static final int PAGE_SIZE = 10;
-
-	Context context;
-	final List<BaseRecord> fansList = new ArrayList<BaseRecord>();
+public class FansListActivity extends UserListActivity implements FansListListener {
+	final List<BaseRecord> fansList = users;
 	FansListLoadMode loadMode = FansListLoadMode.REFRESH;
-	MySwipeRefreshLayout refreshHelper;
-
-	/** Pages shown so far, less one. */
-	private int page = 0;
-	private BaseRecord user;
-	private UserProxy presenter;
-	private UserListAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.fans_list_layout);
 		setTitle(R.string.fans_list_title);
-		context = this;
-		user = (BaseRecord) getIntent().getSerializableExtra("user");
-		if (user == null) {
-			user = BmobUser.readCurrentUser(context, BaseRecord.class);
-		}
-		presenter = new UserProxy(context);
 		presenter.setFansListListener(this);
-		refreshHelper = (MySwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 		refreshHelper.setOnRefreshListener(new FansRefreshListener(this));
 		refreshHelper.setOnLoadMoreListener(new FansLoadMoreListener(this));
-		final ListView listView = (ListView) findViewById(R.id.listView);
-		adapter = new UserListAdapter(context, fansList);
-		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new FansItemClickListener(this));
 		loadData();
 	}
 
-	static void resetPage(FansListActivity activity) {
-		activity.page = 0;
-	}
-
+	@Override
 	void loadData() {
 		presenter.queryFans(user);
 	}
 
-	/**
-	 * Shows pages 0 to page of the fans; a load more that brings no new ones keeps the page.
-	 */
 	@Override
-	public void onSuccess(List<BaseRecord> userList) {
-		stopLoading();
-		if (loadMode == FansListLoadMode.LOAD_MORE) {
-			page++;
-		}
-		final int end = Math.min(userList.size(), (page + 1) * PAGE_SIZE);
-		if (loadMode == FansListLoadMode.LOAD_MORE && end <= fansList.size()) {
-			page--;
-			ToastUtil.show(context, "暂无更多数据~");
-		}
-		fansList.clear();
-		fansList.addAll(userList.subList(0, end));
-		adapter.notifyDataSetChanged();
+	boolean isLoadMore() {
+		return loadMode == FansListLoadMode.LOAD_MORE;
 	}
 
 	@Override
 	public void onFailure(int code, String msg) {
-		stopLoading();
-		ToastUtil.show(context, "获取粉丝列表失败，请检查网络~");
-	}
-
-	private void stopLoading() {
-		refreshHelper.setRefreshing(false);
-		refreshHelper.setLoading(false);
+		showFailure("获取粉丝列表失败，请检查网络~");
 	}
 }

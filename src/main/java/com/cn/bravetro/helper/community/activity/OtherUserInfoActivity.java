@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.model.BaseRecord;
+import com.cn.bravetro.helper.community.proxy.UserProxy;
 
 /**
  * Profile of another user, given in the "user" extra: avatar, nick, sign and sex, with links to
- * the user's fans, focus and posts.
+ * the user's fans, focus and posts, whose counts UserProxy fetches.
  */
 public class OtherUserInfoActivity extends Activity implements View.OnClickListener {
 	private BaseRecord user;
@@ -27,6 +28,13 @@ public class OtherUserInfoActivity extends Activity implements View.OnClickListe
 		((TextView) findViewById(R.id.user_sign_text)).setText(user.getSign());
 		((ImageView) findViewById(R.id.user_sex_icon)).setImageResource(
 				Boolean.TRUE.equals(user.getSex()) ? R.drawable.ic_sex_male : R.drawable.ic_sex_female);
+		final UserProxy proxy = new UserProxy(this);
+		proxy.setFansCountListener(new CountTextListener((TextView) findViewById(R.id.user_fans_text)));
+		proxy.setFocusCountListener(new CountTextListener((TextView) findViewById(R.id.user_focus_text)));
+		proxy.setPaoPaoCountListener(new CountTextListener((TextView) findViewById(R.id.user_paopao_text)));
+		proxy.queryFansCount(user);
+		proxy.queryFocusCount(user);
+		proxy.queryUser(user.getObjectId());
 		findViewById(R.id.user_fans).setOnClickListener(this);
 		findViewById(R.id.user_focus).setOnClickListener(this);
 		findViewById(R.id.user_paopao).setOnClickListener(this);

@@ -106,13 +106,13 @@ public final class UserProxy {
     }
 
     /**
-     * 根据用户的名称，获取用户所具有的泡泡
+     * 根据用户的objectId，获取用户所具有的泡泡数量
      */
     public void queryUser(String user) {
         BmobQuery<ProfileRecord> query = new BmobQuery<ProfileRecord>();
-        // Counts profile records whose "user" column equals the given string; the number, not a
-        // user, goes to paoPaoCountListener.
-        query.whereEqualTo("user", user);
+        // Counts the posts whose author (the "parent" pointer) has the given objectId; the number,
+        // not a user, goes to paoPaoCountListener.
+        query.whereEqualTo("parent", user);
         query.count(context, ProfileRecord.class, new PaoPaoCountAdapter(UserProxy.this));
     }
 

@@ -94,9 +94,9 @@ public class UserProxyTest {
 		server.relate("_User", bob, "fans", "_User", amy);
 		server.relate("_User", bob, "fans", "_User", cy);
 		server.relate("_User", bob, "cover", "_User", cy);
-		server.put("ProfileRecord", "{\"user\":\"bob\"}");
-		server.put("ProfileRecord", "{\"user\":\"bob\"}");
-		server.put("ProfileRecord", "{\"user\":\"cy\"}");
+		for (String author : new String[] { bob, bob, cy }) {
+			server.put("ProfileRecord", "{\"parent\":{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + author + "\"}}");
+		}
 		BaseRecord b = new BaseRecord();
 		b.setObjectId(bob);
 		proxy.queryFansCount(b);
@@ -105,7 +105,7 @@ public class UserProxyTest {
 		proxy.queryFocusCount(b);
 		proxy.setFocusCountListener(got);
 		got.next();
-		proxy.queryUser("bob");
+		proxy.queryUser(bob);
 		proxy.setPaoPaoCountListener(got);
 		got.next();
 		proxy.queryFans(b);

@@ -1,0 +1,468 @@
+package com.cn.bravetro.helper.community.activity;
+
+import static cn.bmob.v3.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.model.BaseRecord;
+import com.cn.bravetro.helper.community.model.ProfileRecord;
+import com.cn.bravetro.helper.community.model.ProjectRecord;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import cn.bmob.v3.TestBackend;
+import cn.bmob.v3.callback.NetworkCallback;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.BackendServer;
+import util.PreferenceStore;
+
+/**
+ * Community part 2 as a signed-in user ("me") runs it against the backend stand-in: a post's detail
+ * and comments, publishing, the own profile and sign, fans and focus lists, another user's profile,
+ * a user's posts and the zoomed picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CommunityPart2Test {
+	Application app;
+	BackendServer server;
+	String me, bob;
+
+	@Before
+	public void setUp() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		server = TestBackend.start();
+		me = server.put("_User", "{\"username\":\"me\",\"password\":\"pw\",\"description\":\"Me\",\"sign\":\"hi\"}");
+		bob = server.put("_User", "{\"username\":\"bob\",\"password\":\"pw\",\"description\":\"Bob\",\"sign\":\"yo\",\"sex\":true}");
+		final BaseRecord login = new BaseRecord();
+		login.setUsername("me");
+		login.setPassword("pw");
+		final boolean[] done = { false };
+		login.login(app, new NetworkCallback() {
+			@Override
+			public void onStart() {
+				done[0] = true;
+			}
+
+			@Override
+			public void onFailure(int code, String msg) {
+			}
+		});
+		await(() -> done[0]);
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	static String ptr(String id) {
+		return "{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + id + "\"}";
+	}
+
+	static BaseRecord user(String id, String nick) {
+		final BaseRecord u = new BaseRecord();
+		u.setObjectId(id);
+		u.setDescription(nick);
+		return u;
+	}
+
+	/** A post by author stored and linked to the author's posts, as the detail screen receives it. */
+	ProfileRecord post(String author, String text, String image) {
+		final ProfileRecord p = new ProfileRecord();
+		p.setObjectId(server.put("ProfileRecord", "{\"title\":\"" + text + "\",\"parent\":" + ptr(author)
+				+ (image == null ? "" : ",\"subtitle\":\"" + image + "\"") + "}"));
+		server.relate("_User", author, "thumb", "ProfileRecord", p.getObjectId());
+		p.setTitle(text);
+		p.setSubtitle(image);
+		p.setParent(user(author, author.equals(me) ? "Me" : "Bob"));
+		return p;
+	}
+
+	void comments(ProfileRecord post, int n) {
+		for (int i = 1; i <= n; i++) {
+			server.relate("ProfileRecord", post.getObjectId(), "attachment", "ProjectRecord",
+					server.put("ProjectRecord", "{\"label\":\"c" + i + "\",\"owner\":" + ptr(bob) + "}"));
+		}
+	}
+
+	/** A w x h PNG file on disk, as a picked picture. */
+	static File png(int w, int h) throws Exception {
+		final File f = File.createTempFile("pick", ".png");
+		f.deleteOnExit();
+		ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f);
+		return f;
+	}
+
+	static <T extends Activity> T start(Class<T> c, Intent intent) {
+		return Robolectric.buildActivity(c, intent.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+	}
+
+	static void dialogClick(int id) {
+		ShadowDialog.getLatestDialog().findViewById(id).performClick();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Delivers the picked picture to the pick the activity asked for. */
+	static void pick(Activity a, File f) {
+		final Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, asked.getAction());
+		shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+	}
+
+	JsonObject row(String c, String id) {
+		for (JsonObject r : server.rows(c)) {
+			if (r.get("objectId").getAsString().equals(id)) {
+				return r;
+			}
+		}
+		return null;
+	}
+
+	String field(String c, String id, String key) {
+		final JsonObject r = row(c, id);
+		return r.has(key) ? r.get(key).getAsString() : null;
+	}
+
+	List<String> broadcasts() {
+		final List<String> actions = new ArrayList<String>();
+		for (Intent i : shadowOf(app).getBroadcastIntents()) {
+			actions.add(i.getAction());
+		}
+		return actions;
+	}
+
+	/** Pulls the list up at its end, as a finger does: the layout loads more. */
+	static void pullUp(Activity a) {
+		final View layout = a.findViewById(R.id.swipeRefreshLayout);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
+			layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 900 : 300, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+	}
+
+	/** A pull down ends in the layout calling its refresh listener once the spinner is drawn in place (never here): call it so. */
+	static void refresh(Activity a) throws Exception {
+		final Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+		listener.setAccessible(true);
+		((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+	}
+
+	static int rows(Activity a) {
+		return ((ListView) a.findViewById(R.id.listView)).getAdapter().getCount();
+	}
+
+	@Test
+	public void detailShowsThePostAndSavesACommentFirst() throws Exception {
+		final ProfileRecord p = post(bob, "hello world", server.putFile("p.png", Files.readAllBytes(png(4, 3).toPath())));
+		comments(p, 2);
+		final PaopaoDetailActivity a = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
+		await(() -> a.commentAdapter.getCount() == 2);
+		assertEquals("Bob", text(a, R.id.item_user_name));
+		assertEquals("hello world", text(a, R.id.item_content_text));
+		assertEquals("c2", ((ProjectRecord) a.commentAdapter.getItem(0)).getLabel());
+		((EditText) a.findViewById(R.id.comment_content)).setText(" nice ");
+		click(a, R.id.comment_commit);
+		await(() -> server.related("ProfileRecord", p.getObjectId(), "attachment").size() == 3 && !a.progressDialog.isShowing());
+		final ProjectRecord c = (ProjectRecord) a.commentAdapter.getItem(0);
+		assertEquals("nice", c.getLabel());
+		assertEquals("评论成功。", toast());
+		assertEquals("", text(a, R.id.comment_content));
+		final View item = a.commentAdapter.getView(0, null, (ListView) a.findViewById(R.id.comment_list));
+		assertEquals("Me", ((TextView) item.findViewById(R.id.comment_item_user_name)).getText().toString());
+		assertEquals("nice", field("ProjectRecord", c.getObjectId(), "label"));
+		assertEquals(me, row("ProjectRecord", c.getObjectId()).getAsJsonObject("owner").get("objectId").getAsString());
+		assertEquals(p.getObjectId(), row("ProjectRecord", c.getObjectId()).getAsJsonObject("extra").get("objectId").getAsString());
+		click(a, R.id.item_content_image);
+		assertEquals(p.getSubtitle(), shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+		click(a, R.id.item_user_icon);
+		final Intent other = shadowOf(a).getNextStartedActivity();
+		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		assertEquals(bob, ((BaseRecord) other.getSerializableExtra("user")).getObjectId());
+	}
+
+	@Test
+	public void commentsPageByFiveWithEndFailureAndEmptyTexts() throws Exception {
+		final ProfileRecord p = post(bob, "many", null);
+		comments(p, 7);
+		final PaopaoDetailActivity a = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
+		await(() -> a.commentAdapter.getCount() == 5);
+		assertEquals("c7", ((ProjectRecord) a.commentAdapter.getItem(0)).getLabel());
+		assertEquals("更多评论", a.loadMoreButton.getText().toString());
+		assertEquals(View.GONE, a.findViewById(R.id.noCommtentTip).getVisibility());
+		a.loadMoreButton.performClick();
+		await(() -> a.commentAdapter.getCount() == 7);
+		assertEquals("c1", ((ProjectRecord) a.commentAdapter.getItem(6)).getLabel());
+		assertEquals("已加载完所有评论~", toast());
+		assertEquals("暂无更多评论~", a.loadMoreButton.getText().toString());
+		a.loadMoreButton.performClick();
+		await(() -> "暂无更多评论~".equals(toast()));
+		assertEquals(7, a.commentAdapter.getCount());
+		assertEquals(1, a.pageIndex);
+		server.stop();
+		a.loadMoreButton.performClick();
+		await(() -> "获取评论失败。请检查网络~".equals(toast()));
+		assertEquals(1, a.pageIndex);
+		((EditText) a.findViewById(R.id.comment_content)).setText("   ");
+		click(a, R.id.comment_commit);
+		assertEquals("请输入评论内容!", toast());
+		assertFalse(a.progressDialog.isShowing());
+	}
+
+	@Test
+	public void ownProfileOpensTheEditorOthersTheirProfile() throws Exception {
+		final PaopaoDetailActivity d = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", post(me, "mine", null)));
+		click(d, R.id.item_user_icon);
+		assertEquals(EditUserInfoActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+		final String cy = server.put("_User", "{\"username\":\"cy\",\"description\":\"Cy\"}");
+		server.relate("_User", bob, "cover", "_User", me);
+		server.relate("_User", bob, "cover", "_User", cy);
+		final FocusListActivity a = start(FocusListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		await(() -> rows(a) == 2);
+		final ListView list = (ListView) a.findViewById(R.id.listView);
+		list.performItemClick(null, 0, 0);
+		assertEquals(EditUserInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		list.performItemClick(null, 1, 1);
+		final Intent other = shadowOf(a).getNextStartedActivity();
+		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		assertEquals("Cy", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
+	}
+
+	@Test
+	public void publishUploadsThePictureSavesLinksAndReturnsThePost() throws Exception {
+		final EditPaopaoActivity a = start(EditPaopaoActivity.class, new Intent());
+		click(a, R.id.item_content_time);
+		dialogClick(R.id.set_ensure);
+		assertTrue(text(a, R.id.item_content_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+		((EditText) a.findViewById(R.id.add_content)).setText("first post");
+		final File f = png(5, 2);
+		click(a, R.id.image_add);
+		pick(a, f);
+		click(a, R.id.action_push);
+		dialogClick(R.id.set_ensure);
+		await(a::isFinishing);
+		assertEquals("发表成功！", toast());
+		assertEquals("100%", text(a, R.id.image_progress));
+		assertFalse(a.progressDialog.isShowing());
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		final ProfileRecord p = (ProfileRecord) shadowOf(a).getResultIntent().getSerializableExtra("add_paopao");
+		assertEquals("first post", field("ProfileRecord", p.getObjectId(), "title"));
+		assertEquals(a.time, field("ProfileRecord", p.getObjectId(), "summary"));
+		assertEquals(me, row("ProfileRecord", p.getObjectId()).getAsJsonObject("parent").get("objectId").getAsString());
+		assertTrue(server.related("_User", me, "thumb").contains(p.getObjectId()));
+		final String url = field("ProfileRecord", p.getObjectId(), "subtitle");
+		assertTrue(url.contains("sign="));
+		try (InputStream in = new URL(url).openStream()) {
+			assertTrue(java.util.Arrays.equals(Files.readAllBytes(f.toPath()), in.readAllBytes()));
+		}
+	}
+
+	/** Publishes with the given picture and waits for the failure toast; the screen stays. */
+	static void publishFails(EditPaopaoActivity a, File picture, String expected) throws Exception {
+		ShadowToast.reset();
+		if (picture != null) {
+			click(a, R.id.image_add);
+			pick(a, picture);
+		}
+		click(a, R.id.action_push);
+		dialogClick(R.id.set_ensure);
+		await(() -> expected.equals(toast()));
+		assertFalse(a.progressDialog.isShowing());
+		assertEquals(View.GONE, a.findViewById(R.id.top_progress).getVisibility());
+		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void publishFailuresDismissTheDialogsWithTheirToasts() throws Exception {
+		final EditPaopaoActivity a = start(EditPaopaoActivity.class, new Intent());
+		click(a, R.id.action_push);
+		dialogClick(R.id.set_ensure);
+		assertEquals("请输入泡泡内容！", toast());
+		((EditText) a.findViewById(R.id.add_content)).setText("text");
+		server.clockShift = 100000;
+		publishFails(a, null, "发表失败！");
+		assertEquals(0, server.rows("ProfileRecord").size());
+		server.clockShift = 0;
+		publishFails(a, new File(app.getCacheDir(), "gone.png"), "发表失败,图片上传失败！");
+		assertEquals(View.GONE, a.findViewById(R.id.image_progress).getVisibility());
+		new PreferenceStore(app).remove("sessionToken");
+		publishFails(a, png(2, 2), "发表失败！");
+		assertEquals(1, server.rows("ProfileRecord").size());
+		assertTrue(server.related("_User", me, "thumb").isEmpty());
+	}
+
+	@Test
+	public void profileEditorChangesAvatarSexAndNick() throws Exception {
+		final EditUserInfoActivity a = start(EditUserInfoActivity.class, new Intent());
+		assertEquals("Me", text(a, R.id.user_nick_text));
+		click(a, R.id.user_icon);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		pick(a, png(3, 3));
+		await(() -> broadcasts().contains("USER_AVATER_CHANGE"));
+		final String avatar = field("_User", me, "avatar");
+		assertTrue(avatar.startsWith("http://127.0.0.1:80/files/") && avatar.contains("sign="));
+		assertEquals(avatar, a.currentUser.getAvatar());
+		click(a, R.id.user_icon);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		await(() -> broadcasts().contains("USER_SEX_CHANGE"));
+		assertEquals("true", field("_User", me, "sex"));
+		assertEquals(R.drawable.ic_sex_male, shadowOf(((ImageView) a.findViewById(R.id.user_sex_icon)).getDrawable()).getCreatedFromResId());
+		click(a, R.id.user_nick);
+		final Dialog nick = ShadowDialog.getLatestDialog();
+		((EditText) nick.findViewById(R.id.edit_nick)).setText("Neo");
+		nick.findViewById(R.id.set_ensure).performClick();
+		await(() -> broadcasts().contains("USER_NICK_CHANGE"));
+		assertEquals("Neo", text(a, R.id.user_nick_text));
+		assertEquals("Neo", field("_User", me, "description"));
+	}
+
+	@Test
+	public void signSavesAndReturnsItCancelDiscardsTheInput() throws Exception {
+		final EditUserInfoActivity info = start(EditUserInfoActivity.class, new Intent());
+		click(info, R.id.user_sign);
+		final Intent asked = shadowOf(info).getNextStartedActivityForResult().intent;
+		final EditUserSignActivity a = start(EditUserSignActivity.class, new Intent(asked));
+		final EditText input = (EditText) a.findViewById(R.id.edit_sign);
+		assertEquals("hi", input.getText().toString());
+		input.setText("typed");
+		click(a, R.id.set_save);
+		dialogClick(R.id.set_cancle);
+		assertEquals("hi", input.getText().toString());
+		assertFalse(server.calls.contains("/8/update"));
+		input.setText("new sign");
+		click(a, R.id.set_save);
+		dialogClick(R.id.set_ensure);
+		await(a::isFinishing);
+		assertEquals("new sign", field("_User", me, "sign"));
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		shadowOf(info).receiveResult(asked, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		assertEquals("new sign", text(info, R.id.user_sign_text));
+	}
+
+	@Test
+	public void fansListRefreshesLoadsMoreAndOpensAProfile() throws Exception {
+		for (int i = 0; i < 12; i++) {
+			server.relate("_User", bob, "fans", "_User", server.put("_User", "{\"username\":\"f" + i + "\",\"description\":\"F" + i + "\"}"));
+		}
+		final FansListActivity a = start(FansListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		await(() -> rows(a) == 10);
+		pullUp(a);
+		await(() -> rows(a) == 12);
+		pullUp(a);
+		await(() -> "暂无更多数据~".equals(toast()));
+		assertEquals(12, rows(a));
+		refresh(a);
+		await(() -> rows(a) == 10);
+		final ListView list = (ListView) a.findViewById(R.id.listView);
+		assertEquals("F0", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.fans_item_user_name)).getText().toString());
+		list.performItemClick(null, 2, 2);
+		final Intent other = shadowOf(a).getNextStartedActivity();
+		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		assertEquals("F2", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
+	}
+
+	@Test
+	public void otherUserShowsDetailsAndCounts() throws Exception {
+		server.relate("_User", bob, "fans", "_User", me);
+		server.relate("_User", bob, "cover", "_User", me);
+		post(bob, "a", null);
+		post(bob, "b", null);
+		post(me, "c", null);
+		final BaseRecord b = user(bob, "Bob");
+		b.setSign("yo");
+		b.setSex(true);
+		final OtherUserInfoActivity a = start(OtherUserInfoActivity.class, new Intent().putExtra("user", b));
+		await(() -> text(a, R.id.user_paopao_text).length() > 0 && text(a, R.id.user_fans_text).length() > 0
+				&& text(a, R.id.user_focus_text).length() > 0);
+		assertEquals("Bob", text(a, R.id.user_nick_text));
+		assertEquals("yo", text(a, R.id.user_sign_text));
+		assertEquals("1", text(a, R.id.user_fans_text));
+		assertEquals("1", text(a, R.id.user_focus_text));
+		assertEquals("2", text(a, R.id.user_paopao_text));
+		click(a, R.id.user_paopao);
+		final Intent posts = shadowOf(a).getNextStartedActivity();
+		assertEquals(UserPaopaoListActivity.class.getName(), posts.getComponent().getClassName());
+		assertEquals(bob, ((BaseRecord) posts.getSerializableExtra("user")).getObjectId());
+	}
+
+	@Test
+	public void userPostsRefreshLoadMoreAndOpenTheDetail() throws Exception {
+		for (int i = 0; i < 12; i++) {
+			post(bob, "p" + i, null);
+		}
+		final UserPaopaoListActivity a = start(UserPaopaoListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		await(() -> rows(a) == 10);
+		assertEquals("p11", a.paopaoList.get(0).getTitle());
+		pullUp(a);
+		await(() -> rows(a) == 12);
+		refresh(a);
+		await(() -> rows(a) == 10 && !a.refreshHelper.isRefreshing());
+		((ListView) a.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+		final Intent detail = shadowOf(a).getNextStartedActivity();
+		assertEquals(PaopaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("p10", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
+	}
+
+	@Test
+	public void zoomShowsThePictureOfItsUrl() throws Exception {
+		final String url = server.putFile("z.png", Files.readAllBytes(png(7, 5).toPath()));
+		final ZoomImageActivity a = start(ZoomImageActivity.class, new Intent().putExtra("url", url));
+		final ImageView image = (ImageView) a.findViewById(R.id.iv_photo);
+		await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 7);
+		assertEquals(5, ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
+		assertTrue(server.calls.contains(url.substring("http://127.0.0.1:80".length())));
+	}
+}
