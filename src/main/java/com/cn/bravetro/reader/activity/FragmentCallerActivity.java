@@ -94,13 +94,6 @@ public class FragmentCallerActivity extends FragmentActivity {
 		}
 		viewPager.setAdapter(new ReaderPagerAdapter(getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(0);
-		// PageChangeListener serves ReaderActivity's tabs; here only the page index is tracked.
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				pageIndex = position;
-			}
-		});
 
 		Log.d("FragmentCallerActivity", "-----InitWidth");
 		Log.d("FragmentCallerActivity", "-----initTitleView");

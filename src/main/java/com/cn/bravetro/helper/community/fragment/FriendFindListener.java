@@ -60,7 +60,7 @@ final class FriendFindListener extends ListCallback<BaseRecord> {
 
 	/**
 	 * Friends' posts: a refresh replaces the list, a load-more appends; the first page is cached.
-	 * A full page keeps hasMore and, when loading more, moves page on.
+	 * A full page keeps hasMore; a page that brought posts moves page on to the next one.
 	 */
 	static final class PostsCallback extends ListCallback<ProfileRecord> {
 		final FriendFragment fragment;
@@ -83,7 +83,7 @@ final class FriendFindListener extends ListCallback<BaseRecord> {
 				PictureCache.saveFriendPosts(FriendFragment.context, new ArrayList<ProfileRecord>(list));
 			}
 			fragment.hasMore = list.size() >= LIMIT;
-			if (fragment.loadType == LoadType.LOAD_MORE && fragment.hasMore) {
+			if (!list.isEmpty()) {
 				fragment.page++;
 			}
 			fragment.items.addAll(list);

@@ -100,7 +100,7 @@ public final class PaopaoFragment extends Fragment {
 	}
 
 	/**
-	 * A refresh replaces the list and caches it; a full load-more page moves page on.
+	 * A refresh replaces the list and caches it; a load-more page that brought posts moves page on.
 	 */
 	static final class PaopaoListCallback extends ListCallback<ProfileRecord> {
 		final PaopaoFragment fragment;
@@ -118,7 +118,7 @@ public final class PaopaoFragment extends Fragment {
 				fragment.paopaoList.clear();
 				fragment.firstPageLoaded = true;
 				PictureCache.savePaopao(context, new ArrayList<ProfileRecord>(list));
-			} else if (list.size() >= LIMIT) {
+			} else if (!list.isEmpty()) {
 				fragment.page++;
 			}
 			if (list.isEmpty()) {

@@ -1,0 +1,413 @@
+package com.cn.bravetro.helper.community.activity;
+
+import static cn.bmob.v3.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.TestBackend;
+import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
+import com.cn.bravetro.helper.community.cache.PictureCache;
+import com.cn.bravetro.helper.community.cache.StartBackgroundLoader;
+import com.cn.bravetro.helper.community.fragment.FriendFragment;
+import com.cn.bravetro.helper.community.fragment.PaopaoFragment;
+import com.cn.bravetro.helper.community.fragment.PictureFragment;
+import com.cn.bravetro.helper.community.model.ContentRecord;
+import com.cn.bravetro.helper.community.model.ProfileRecord;
+import com.cn.bravetro.helper.community.proxy.UserProxy;
+import com.cn.bravetro.helper.community.util.PasswordHasher;
+import com.cn.bravetro.helper.community.views.third.PagerSlidingTabStrip;
+import com.cn.bravetro.reader.activity.CircleViewMainActivity;
+import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import standin.BackendServer;
+
+/**
+ * The community's start, main screen with its three lists, login and sign-up, each started as a
+ * user reaches it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityPart1Test {
+	BackendServer server;
+	final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestBackend.start();
+		ImageLoader.getInstance().destroy();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+	}
+
+	@After
+	public void tearDown() {
+		for (ActivityController<?> c : started) {
+			if (!c.get().isDestroyed()) {
+				c.pause().stop().destroy();
+			}
+		}
+		server.stop();
+	}
+
+	<T extends Activity> T open(Class<T> type, Intent intent) {
+		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		started.add(c);
+		return c.get();
+	}
+
+	static Intent next(Activity from, Class<?> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** A user stored with password "pw" (as its hash); extra is more JSON fields. */
+	String user(String name, String extra) {
+		return server.put("_User", "{\"username\":\"" + name + "\",\"password\":\"" + PasswordHasher.hash("pw") + "\"" + extra + "}");
+	}
+
+	void login(String name) throws InterruptedException {
+		new UserProxy(RuntimeEnvironment.getApplication()).login(name, PasswordHasher.hash("pw"));
+		await(() -> BmobUser.getCurrentUser(RuntimeEnvironment.getApplication()) != null);
+	}
+
+	/** Posts titled prefix0, prefix1, ... by the user with that objectId, the last one newest. */
+	void posts(String authorId, String prefix, int n) {
+		for (int i = 0; i < n; i++) {
+			server.put("ProfileRecord", "{\"title\":\"" + prefix + i + "\",\"parent\":{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + authorId + "\"}}");
+		}
+	}
+
+	static byte[] png(int width) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", out);
+		return out.toByteArray();
+	}
+
+	/** The width of the bitmap an image view shows, or -1. */
+	static int shownWidth(ImageView view) {
+		Drawable d = view.getDrawable();
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
+	}
+
+	static String toast() {
+		return String.valueOf(ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Scrolls the list of a page to its end and pulls it up. */
+	static void pullUp(View page, int listId) {
+		AbsListView list = (AbsListView) page.findViewById(listId);
+		list.setSelection(list.getAdapter().getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		View layout = page.findViewById(R.id.swipeRefreshLayout);
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 10; i++) {
+			layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN
+					: i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 100, 300 - 20 * i, 0));
+		}
+	}
+
+	/**
+	 * Pulls a page down: its layout's refresh listener, which the spinner calls at the end of its
+	 * animation (an animation Robolectric runs but does not draw).
+	 */
+	static void pullDown(View page) throws Exception {
+		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+		listener.setAccessible(true);
+		((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+	}
+
+	@SuppressWarnings("unchecked")
+	static <F extends Fragment> F page(MainActivity main, Class<F> type) {
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(f)) {
+				return (F) f;
+			}
+		}
+		throw new AssertionError(type + " not shown");
+	}
+
+	/** Opens the main screen and taps the tab of the given list. */
+	MainActivity mainScreen(int tab) {
+		MainActivity main = open(MainActivity.class, null);
+		PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) main.findViewById(R.id.tabs);
+		((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return main;
+	}
+
+	static String rowText(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void startShowsTheBackendBackgroundAndOpensTheMainScreen() throws Exception {
+		user("bob", "");
+		login("bob");
+		byte[] picture = png(7);
+		server.put("StartBackground", "{\"data\":{\"url\":\"" + server.putFile("bg.png", picture) + "\"}}");
+		CircleViewMainActivity circle = open(CircleViewMainActivity.class, null);
+		circle.findViewById(R.id.iv_main_community).performClick();
+		Intent intent = next(circle, StartActivity.class);
+
+		// setup runs the splash animation to its end
+		StartActivity first = open(StartActivity.class, intent);
+		assertEquals(48, shownWidth((ImageView) first.findViewById(R.id.backgroundImage)));
+		next(first, MainActivity.class);
+		assertTrue(first.isFinishing());
+		await(() -> {
+			File f = StartBackgroundLoader.getCachedBackground(first);
+			return f != null && f.length() == picture.length;
+		});
+		StartActivity second = open(StartActivity.class, intent);
+		assertEquals(7, shownWidth((ImageView) second.findViewById(R.id.backgroundImage)));
+	}
+
+	@Test
+	public void mainScreenShowsThreeListsKeepsTheDrawerAndStoresTheLocation() throws Exception {
+		user("bob", ",\"config\":{\"latitude\":31.5,\"longitude\":121.25,\"type\":\"GeoPoint\"}");
+		login("bob");
+		MainActivity main = mainScreen(0);
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
+		assertEquals(3, tabs.getChildCount());
+		String[] titles = { "泡泡", "图片", "好友" };
+		for (int i = 0; i < 3; i++) {
+			assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+		}
+		assertTrue(tabs.getChildAt(0).isSelected());
+		await(() -> "31.5".equals(YmApplication.getPreferences().getLatitude()));
+		assertEquals("121.25", YmApplication.getPreferences().getLongitude());
+
+		DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.content_drawer);
+		drawer.openDrawer(Gravity.LEFT, false);
+		assertTrue(main.drawerOpen);
+		main.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		drawer.computeScroll(); // as drawing the settling drawer would
+		ShadowLooper.idleMainLooper();
+		assertTrue(!main.drawerOpen && !drawer.isDrawerOpen(Gravity.LEFT) && !main.isFinishing());
+	}
+
+	@Test
+	public void picturesShowTheBannerAndPageTheGridCachingPageOne() throws Exception {
+		user("bob", "");
+		login("bob");
+		for (int i = 0; i < 5; i++) {
+			server.put("AttachmentRecord", "{\"content\":{\"url\":\"" + server.putFile("a" + i + ".png", png(5)) + "\"}}");
+		}
+		String cell = server.putFile("c.png", png(6));
+		for (int i = 0; i < 25; i++) {
+			server.put("ContentRecord", "{\"name\":\"p" + i + "\",\"body\":{\"url\":\"" + cell + "\"}}");
+		}
+		MainActivity main = mainScreen(1);
+		View view = page(main, PictureFragment.class).getView();
+		AbsListView grid = (AbsListView) view.findViewById(R.id.grid_view);
+		ViewPager banner = (ViewPager) view.findViewById(R.id.pictrue_fmt_viewpage);
+		await(() -> grid.getAdapter().getCount() == 20 && shownWidth((ImageView) banner.getChildAt(0)) == 5);
+		View first = grid.getAdapter().getView(0, null, grid);
+		assertEquals("p24", ((TextView) first.findViewById(R.id.grid_item_text)).getText().toString());
+		await(() -> shownWidth((ImageView) first.findViewById(R.id.grid_item_image)) == 6);
+		assertEquals(5, banner.getAdapter().getCount());
+
+		// the banner turns by itself, its dot follows
+		await(() -> banner.getCurrentItem() > 0);
+		int[] dots = { R.id.v_dot0, R.id.v_dot1, R.id.v_dot2, R.id.v_dot3, R.id.v_dot4 };
+		for (int i = 0; i < 5; i++) {
+			assertEquals(i == banner.getCurrentItem() ? R.drawable.dot_focus : R.drawable.dot_normal,
+					shadowOf(view.findViewById(dots[i]).getBackground()).getCreatedFromResId());
+		}
+
+		pullUp(view, R.id.grid_view);
+		await(() -> grid.getAdapter().getCount() == 25);
+		assertEquals("~已加载完所有数据~", toast());
+		pullUp(view, R.id.grid_view);
+		await(() -> "~暂无更多数据~".equals(toast()));
+		assertEquals(25, grid.getAdapter().getCount());
+		assertEquals(20, PictureCache.load(main).size());
+		pullDown(view);
+		await(() -> grid.getAdapter().getCount() == 20);
+
+		// next time, with the backend gone, page 1 still shows from the cache
+		server.stop();
+		View again = page(mainScreen(1), PictureFragment.class).getView();
+		AbsListView cached = (AbsListView) again.findViewById(R.id.grid_view);
+		assertEquals(20, cached.getAdapter().getCount());
+		assertEquals("p24", ((ContentRecord) cached.getAdapter().getItem(0)).getName());
+	}
+
+	@Test
+	public void postsListPagesToItsEndOpensADetailAndReloadsOnANickChange() throws Exception {
+		posts(user("amy", ",\"description\":\"Amy\""), "t", 12);
+		user("bob", "");
+		login("bob");
+		MainActivity main = mainScreen(0);
+		View view = page(main, PaopaoFragment.class).getView();
+		ListView list = (ListView) view.findViewById(R.id.listView);
+		await(() -> list.getAdapter().getCount() == 10);
+		assertEquals("t11", rowText(list, 0, R.id.item_content_text));
+		assertEquals("Amy", rowText(list, 0, R.id.item_user_name));
+		pullUp(view, R.id.listView);
+		await(() -> list.getAdapter().getCount() == 12);
+		pullUp(view, R.id.listView);
+		await(() -> "~暂无更多数据~".equals(toast()));
+		assertEquals(12, list.getAdapter().getCount());
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Intent detail = next(main, PaopaoDetailActivity.class);
+		assertEquals("t11", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
+
+		posts(server.rows("_User").get(0).get("objectId").getAsString(), "new", 1);
+		main.sendBroadcast(new Intent("USER_NICK_CHANGE"));
+		await(() -> list.getAdapter().getCount() == 10 && "new0".equals(rowText(list, 0, R.id.item_content_text)));
+	}
+
+	@Test
+	public void friendsListShowsFollowedUsersPostsCachedAndPaged() throws Exception {
+		String bob = user("bob", ""), amy = user("amy", ""), cy = user("cy", "");
+		server.relate("_User", bob, "cover", "_User", amy);
+		posts(amy, "a", 12);
+		posts(cy, "c", 3);
+		login("bob");
+		MainActivity main = mainScreen(2);
+		View view = page(main, FriendFragment.class).getView();
+		ListView list = (ListView) view.findViewById(R.id.listView);
+		await(() -> list.getAdapter().getCount() == 10);
+		assertEquals("a11", rowText(list, 0, R.id.item_content_text));
+		assertEquals(10, PictureCache.getFriendPosts(main).size());
+		pullUp(view, R.id.listView);
+		await(() -> list.getAdapter().getCount() == 12);
+		pullUp(view, R.id.listView);
+		await(() -> "~暂无更多数据~".equals(toast()));
+		assertEquals(12, list.getAdapter().getCount());
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals("a11", ((ProfileRecord) next(main, PaopaoDetailActivity.class).getSerializableExtra("paopao_detail")).getTitle());
+
+		pullDown(view);
+		await(() -> list.getAdapter().getCount() == 10);
+	}
+
+	@Test
+	public void loginFromTheStartScreenShowsTheAvatarAndReportsFailureThenSuccess() throws Exception {
+		user("amy", ",\"avatar\":\"" + server.putFile("amy.png", png(9)) + "\"");
+		StartActivity start = open(StartActivity.class, null);
+		LoginActivity login = open(LoginActivity.class, next(start, LoginActivity.class));
+		EditText name = (EditText) login.findViewById(R.id.user_name_input);
+		EditText password = (EditText) login.findViewById(R.id.user_pwd_input);
+		View button = login.findViewById(R.id.loginButton);
+		name.setText("amy");
+		password.requestFocus();
+		await(() -> shownWidth((ImageView) login.findViewById(R.id.userIcon)) == 9);
+
+		password.setText("px");
+		button.performClick();
+		assertFalse(button.isClickable());
+		await(() -> toast().startsWith("登录失败"));
+		assertEquals("登录失败：username or password incorrect.", toast());
+		assertTrue(button.isClickable());
+		password.setText("pw");
+		button.performClick();
+		await(() -> "登录成功".equals(toast()));
+		next(login, MainActivity.class);
+		assertTrue(login.isFinishing());
+		assertEquals("amy", BmobUser.getCurrentUser(login).getUsername());
+	}
+
+	@Test
+	public void loginMarksEachEmptyFieldWithItsOwnToastAndSendsNothing() {
+		LoginActivity login = open(LoginActivity.class, null);
+		EditText name = (EditText) login.findViewById(R.id.user_name_input);
+		EditText password = (EditText) login.findViewById(R.id.user_pwd_input);
+		View button = login.findViewById(R.id.loginButton);
+		button.performClick();
+		assertEquals("请输入账户信息", toast());
+		assertEquals("邮箱", String.valueOf(name.getError()));
+		assertEquals("密码", String.valueOf(password.getError()));
+		password.setText("pw");
+		assertNull(password.getError());
+		button.performClick();
+		assertEquals("邮箱不能为空", toast());
+		assertNotNull(name.getError());
+		name.setText("amy");
+		password.setText("");
+		assertNull(name.getError());
+		button.performClick();
+		assertEquals("密码不能为空", toast());
+		assertTrue(password.getError() != null && name.getError() == null && button.isClickable());
+		assertFalse(server.calls.contains("/8/login"));
+	}
+
+	@Test
+	public void signUpFromTheLoginScreenCreatesTheUserAndReturnsItsName() throws Exception {
+		LoginActivity login = open(LoginActivity.class, null);
+		login.findViewById(R.id.login_link).performClick();
+		ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();
+		assertEquals(RegisterActivity.class.getName(), forResult.intent.getComponent().getClassName());
+		RegisterActivity register = open(RegisterActivity.class, forResult.intent);
+		((EditText) register.findViewById(R.id.user_name)).setText("dan@mail.example");
+		((EditText) register.findViewById(R.id.user_pwd)).setText("pw");
+		((EditText) register.findViewById(R.id.re_user_pwd)).setText("px");
+		register.findViewById(R.id.registerButton).performClick();
+		assertEquals("两次输入的密码不一致", toast());
+		((EditText) register.findViewById(R.id.re_user_pwd)).setText("pw");
+		register.findViewById(R.id.registerButton).performClick();
+		await(register::isFinishing);
+		assertEquals("注册成功", toast());
+		JsonObject row = server.rows("_User").get(0);
+		assertEquals("dan@mail.example", row.get("username").getAsString());
+		assertEquals(PasswordHasher.hash("pw"), row.get("password").getAsString());
+		shadowOf(login).receiveResult(forResult.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+		assertEquals("dan@mail.example", ((EditText) login.findViewById(R.id.user_name_input)).getText().toString());
+
+		RegisterActivity again = open(RegisterActivity.class, forResult.intent);
+		again.findViewById(R.id.register_link).performClick();
+		assertTrue((next(again, LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertTrue(again.isFinishing());
+	}
+}
