@@ -178,8 +178,7 @@ public class BackendSdkTest {
 
 		BmobUser amy = new BmobUser();
 		amy.setObjectId(server.put("_User", "{\"username\":\"amy\",\"password\":\"pw\"}"));
-		server.put("Item", "{\"name\":\"cup\",\"owner\":{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\""
-				+ amy.getObjectId() + "\"}}");
+		server.put("Item", "{\"name\":\"cup\",\"owner\":" + TestBackend.pointer(amy.getObjectId()) + "}");
 		BmobQuery<Item> owned = new BmobQuery<Item>();
 		owned.whereEqualTo("owner", new Pointer(amy));
 		owned.include("owner");

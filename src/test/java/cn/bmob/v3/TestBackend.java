@@ -8,13 +8,15 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import cn.bmob.v3.network.ApiClient;
+import com.cn.bravetro.helper.community.util.PasswordHasher;
 import org.robolectric.shadows.ShadowLooper;
 import standin.BackendServer;
 import util.CryptoUtil;
 
 /**
  * Test support: the backend stand-in started on 127.0.0.1:80 with the SDK's static state (client,
- * secret, time difference) reset, and a bounded wait for Volley's answers on the main looper.
+ * secret, time difference) reset, a bounded wait for Volley's answers on the main looper, and rows
+ * to seed it with.
  */
 public final class TestBackend {
 
@@ -41,5 +43,15 @@ public final class TestBackend {
 			ShadowLooper.idleMainLooper();
 			Thread.sleep(5);
 		}
+	}
+
+	/** A user stored with password "pw" as the community app sends it (hashed); extra is more JSON fields. Returns its objectId. */
+	public static String user(BackendServer server, String name, String extra) {
+		return server.put("_User", "{\"username\":\"" + name + "\",\"password\":\"" + PasswordHasher.hash("pw") + "\"" + extra + "}");
+	}
+
+	/** The JSON of a pointer to the user with that objectId. */
+	public static String pointer(String userId) {
+		return "{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + userId + "\"}";
 	}
 }

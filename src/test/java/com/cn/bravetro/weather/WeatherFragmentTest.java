@@ -1,12 +1,12 @@
 package com.cn.bravetro.weather;
 
+import static com.cn.bravetro.reader.activity.Screens.next;
+import static com.cn.bravetro.reader.activity.Screens.start;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.reader.activity.CircleViewMainActivity;
@@ -18,7 +18,6 @@ import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,10 +34,6 @@ public class WeatherFragmentTest {
 		WeatherServer.stop();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** Idles the main looper until the page no longer says it is loading; at most 10 s. */
 	private static void waitForReply(Activity activity) throws InterruptedException {
 		String loading = activity.getString(R.string.loading);
@@ -51,11 +46,10 @@ public class WeatherFragmentTest {
 	@Test
 	public void theCirclesWeatherButtonShowsTodayAndTheNextThreeDays() throws Exception {
 		WeatherServer.start();
-		CircleViewMainActivity main = Robolectric.buildActivity(CircleViewMainActivity.class).setup().get();
+		CircleViewMainActivity main = start(CircleViewMainActivity.class);
 		main.findViewById(R.id.iv_main_weather).performClick();
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(2, intent.getIntExtra("FRAGMENT_EXTRA_NAME", 0));
-		FragmentCallerActivity screen = Robolectric.buildActivity(FragmentCallerActivity.class, intent).setup().get();
+		FragmentCallerActivity screen = next(main, FragmentCallerActivity.class).get();
+		assertEquals(2, screen.getIntent().getIntExtra("FRAGMENT_EXTRA_NAME", 0));
 		waitForReply(screen);
 		LocalDate today = LocalDate.now();
 		assertEquals(today.toString(), text(screen, R.id.tv_date));
@@ -72,8 +66,7 @@ public class WeatherFragmentTest {
 
 	@Test
 	public void withoutTheServiceTheReadersWeatherPageSaysTheConnectionFailedUntilRefreshed() throws Exception {
-		ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class).setup().get();
-		ShadowLooper.idleMainLooper();
+		ReaderActivity reader = start(ReaderActivity.class);
 		waitForReply(reader);
 		assertEquals(reader.getString(R.string.net_connect_fail), text(reader, R.id.tv_weather));
 		assertEquals("", text(reader, R.id.tv_date));

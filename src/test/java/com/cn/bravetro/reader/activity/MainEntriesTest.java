@@ -1,5 +1,11 @@
 package com.cn.bravetro.reader.activity;
 
+import static com.cn.bravetro.reader.activity.Screens.click;
+import static com.cn.bravetro.reader.activity.Screens.gridEntry;
+import static com.cn.bravetro.reader.activity.Screens.label;
+import static com.cn.bravetro.reader.activity.Screens.next;
+import static com.cn.bravetro.reader.activity.Screens.start;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +25,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.appoffers.OffersManager;
@@ -104,12 +109,6 @@ public class MainEntriesTest {
 		return cleared;
 	}
 
-	private static <T extends Activity> T start(Class<T> type) {
-		T activity = Robolectric.buildActivity(type).setup().get();
-		ShadowLooper.idleMainLooper();
-		return activity;
-	}
-
 	/**
 	 * What the last action opened: a FragmentCallerActivity by its fragment, another activity by
 	 * its class, the share chooser by the text it sends, or the offers wall.
@@ -130,15 +129,6 @@ public class MainEntriesTest {
 					.getClass().getSimpleName();
 		}
 		return name.substring(name.lastIndexOf('.') + 1);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
@@ -202,7 +192,7 @@ public class MainEntriesTest {
 		String[] entries = new String[view.getAdapter().getCount()];
 		for (int i = 0; i < entries.length; i++) {
 			view.performItemClick(null, i, i);
-			entries[i] = ((java.util.Map<?, ?>) view.getAdapter().getItem(i)).get("ItemText") + ": " + opened(grid);
+			entries[i] = label(view, i) + ": " + opened(grid);
 		}
 		return entries;
 	}
@@ -233,10 +223,7 @@ public class MainEntriesTest {
 
 	/** The grid's feedback entry, its screen started from the intent the entry sends. */
 	private FeedbackActivity feedback() {
-		NineBoxMainActivity grid = start(NineBoxMainActivity.class);
-		((GridView) grid.findViewById(R.id.nine_box_gridview)).performItemClick(null, 9, 9);
-		FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
-				shadowOf(grid).getNextStartedActivity()).setup().get();
+		FeedbackActivity form = gridEntry(9, FeedbackActivity.class).get();
 		mail = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
 				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
 		mail.start();
@@ -297,8 +284,7 @@ public class MainEntriesTest {
 		ReaderActivity reader = start(ReaderActivity.class);
 		click(reader, R.id.tv_tab_setting);
 		click(reader, R.id.about_btn);
-		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(reader).getNextStartedActivity())
-				.setup().get();
+		AboutActivity about = next(reader, AboutActivity.class).get();
 		assertEquals(View.GONE, about.findViewById(R.id.about_update_btn).getVisibility());
 		click(about, R.id.about_about_btn);
 		Intent site = shadowOf(about).getNextStartedActivity();

@@ -1,20 +1,24 @@
 package com.cn.bravetro.reader.activity;
 
+import static com.cn.bravetro.reader.activity.Screens.click;
+import static com.cn.bravetro.reader.activity.Screens.gridEntry;
+import static com.cn.bravetro.reader.activity.Screens.icon;
+import static com.cn.bravetro.reader.activity.Screens.next;
+import static com.cn.bravetro.reader.activity.Screens.row;
+import static com.cn.bravetro.reader.activity.Screens.start;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -38,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -77,56 +80,18 @@ public class ReadingJobsTest {
 		}
 	}
 
-	/** Builds the activity that `from` started last, through its intent. */
-	private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-		ShadowLooper.idleMainLooper();
-		return c;
-	}
-
 	private static ActivityController<FragmentCallerActivity> fromGrid(int position) {
-		NineBoxMainActivity grid = Robolectric.buildActivity(NineBoxMainActivity.class).setup().get();
-		((GridView) grid.findViewById(R.id.nine_box_gridview)).performItemClick(null, position, position);
-		return next(grid, FragmentCallerActivity.class);
+		return gridEntry(position, FragmentCallerActivity.class);
 	}
 
 	private static void close(ActivityController<?> c) {
 		c.pause().stop().destroy();
 	}
 
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	private static String row(ListView list, int position) {
-		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
-	}
-
-	private static void click(Activity a, int id, int times) {
-		for (int i = 0; i < times; i++) {
-			a.findViewById(id).performClick();
-			ShadowLooper.idleMainLooper();
-		}
-	}
-
-	private static void click(Activity a, int id) {
-		click(a, id, 1);
-	}
-
 	private static void jump(Activity a, int page) {
 		click(a, R.id.read_jump);
 		((NumberPicker) a.findViewById(R.id.read_number_picker)).setValue(page);
 		click(a, R.id.reed_jump_submit);
-	}
-
-	private static int icon(Activity a, int id) {
-		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	private String played(int i) {
@@ -199,12 +164,12 @@ public class ReadingJobsTest {
 		ListView list = (ListView) a.findViewById(R.id.title_list);
 		assertEquals("1/3", text(a, R.id.title_pages));
 		assertEquals(11, list.getAdapter().getCount());
-		assertEquals("早上好", row(list, 0));
+		assertEquals("早上好", text(row(list, 0)));
 		// item 6 has no title: its content, cut
-		assertEquals(query().getContentById(db(), 6).content.substring(0, 29) + "...", row(list, 5));
+		assertEquals(query().getContentById(db(), 6).content.substring(0, 29) + "...", text(row(list, 5)));
 		click(a, R.id.title_right);
 		assertEquals("2/3", text(a, R.id.title_pages));
-		assertEquals("可以刷卡吗？", row(list, 0));
+		assertEquals("可以刷卡吗？", text(row(list, 0)));
 
 		list.performItemClick(null, 1, 1);
 		ActivityController<DetailActivity> d = next(a, DetailActivity.class);
@@ -224,7 +189,7 @@ public class ReadingJobsTest {
 		FragmentCallerActivity a = fromGrid(LABEL).get();
 		ListView list = (ListView) a.findViewById(R.id.label1_list);
 		assertEquals(5, list.getAdapter().getCount());
-		View shopping = list.getAdapter().getView(1, null, list);
+		View shopping = row(list, 1);
 		assertEquals("购物", text(shopping, R.id.label1_item_name));
 		assertEquals("6", text(shopping, R.id.label1_item_num));
 
@@ -247,7 +212,7 @@ public class ReadingJobsTest {
 		input.setText("Good");
 		click(a, R.id.search_search);
 		assertEquals(3, list.getAdapter().getCount()); // items 1, 6 and 19
-		assertEquals("早上好", row(list, 0));
+		assertEquals("早上好", text(row(list, 0)));
 		input.setText(" ");
 		click(a, R.id.search_search);
 		assertEquals(3, list.getAdapter().getCount());
@@ -259,7 +224,7 @@ public class ReadingJobsTest {
 
 	@Test
 	public void settingsFromTheCircleScreenAreKeptAndTheReadingScreenFollowsThem() {
-		CircleViewMainActivity circle = Robolectric.buildActivity(CircleViewMainActivity.class).setup().get();
+		CircleViewMainActivity circle = start(CircleViewMainActivity.class);
 		click(circle, R.id.iv_main_setting);
 		FragmentCallerActivity s = next(circle, FragmentCallerActivity.class).get();
 		assertEquals(1, ((ViewPager) s.findViewById(R.id.vPager)).getAdapter().getCount());
@@ -297,8 +262,7 @@ public class ReadingJobsTest {
 		assertFalse(content.getText().toString().contains("morning"));
 		assertEquals(soundPath("s01.wav"), played(0));
 		ListView labels = (ListView) fromGrid(LABEL).get().findViewById(R.id.label1_list);
-		View row = labels.getAdapter().getView(0, null, labels);
-		assertEquals(0xFFAAAAAA, ((TextView) row.findViewById(R.id.label1_item_name)).getCurrentTextColor());
+		assertEquals(0xFFAAAAAA, ((TextView) row(labels, 0).findViewById(R.id.label1_item_name)).getCurrentTextColor());
 	}
 
 	@Test

@@ -1,5 +1,8 @@
 package com.cn.bravetro.reader.activity;
 
+import static com.cn.bravetro.reader.activity.Screens.icon;
+import static com.cn.bravetro.reader.activity.Screens.next;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,10 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.baidu.mobads.appoffers.OffersManager;
 import com.cn.bravetro.helper.R;
@@ -96,17 +97,13 @@ public class TestJobsTest {
 		return fragment.rootView.findViewById(id);
 	}
 
-	private String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	private ListView list() {
 		return (ListView) view(R.id.test_summary_list);
 	}
 
 	/** The name and score the list's row at position shows. */
 	private String row(int position) {
-		View row = list().getAdapter().getView(position, null, list());
+		View row = Screens.row(list(), position);
 		return text(row, R.id.test_item_name) + "|" + text(row, R.id.test_item_score);
 	}
 
@@ -114,12 +111,10 @@ public class TestJobsTest {
 	private TestActivity click(int button) {
 		view(button).performClick();
 		ShadowLooper.idleMainLooper();
-		Intent started = shadowOf(caller.get()).getNextStartedActivity();
-		if (started == null) {
+		if (shadowOf(caller.get()).peekNextStartedActivity() == null) {
 			return null;
 		}
-		assertEquals(TestActivity.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(TestActivity.class, started).setup().get();
+		return next(caller.get(), TestActivity.class).get();
 	}
 
 	/** The option button of the shown question's right answer, or of the one after it. */
@@ -135,7 +130,7 @@ public class TestJobsTest {
 
 	private static String shown(TestActivity test, int id) {
 		View v = test.findViewById(id);
-		return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : null;
+		return v.getVisibility() == View.VISIBLE ? text(v) : null;
 	}
 
 	/** Gives the test table rows named a minute apart, the i-th oldest at minute i. */
@@ -258,10 +253,9 @@ public class TestJobsTest {
 		assertEquals(85, count("select score from test where id = ? and status = 2", app.currentTest.id));
 		assertEquals(0, count("select count(*) from test_question where test_id = ? and user_answer = ''", app.currentTest.id));
 
-		Intent started = shadowOf(test).getNextStartedActivity();
-		TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class, started).setup().get();
-		assertEquals(app.getString(R.string.test_result_ok, 85), ((TextView) result.findViewById(R.id.test_result_message)).getText().toString());
-		assertEquals(R.drawable.face_ok, shadowOf(((ImageView) result.findViewById(R.id.test_result_status)).getDrawable()).getCreatedFromResId());
+		TestResultActivity result = next(test, TestResultActivity.class).get();
+		assertEquals(app.getString(R.string.test_result_ok, 85), text(result, R.id.test_result_message));
+		assertEquals(R.drawable.face_ok, icon(result, R.id.test_result_status));
 		result.findViewById(R.id.test_result_confirm_btn).performClick();
 		assertTrue(result.isFinishing());
 
@@ -270,7 +264,7 @@ public class TestJobsTest {
 		// A tap on the saved test opens it read-only, with its answers and score.
 		app.currentTest = null;
 		list().performItemClick(null, 0, 0);
-		TestActivity reopened = Robolectric.buildActivity(TestActivity.class, shadowOf(caller.get()).getNextStartedActivity()).setup().get();
+		TestActivity reopened = next(caller.get(), TestActivity.class).get();
 		assertEquals("85分", shown(reopened, R.id.test_score));
 		// A question drawn twice holds the answer last given to it.
 		RadioButton checked = (RadioButton) reopened.findViewById(new int[] { R.id.test_choice_a, R.id.test_choice_b,
@@ -330,7 +324,7 @@ public class TestJobsTest {
 		for (int[] c : cases) {
 			app.currentTest.score = c[0];
 			TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class).setup().get();
-			assertEquals(c[1], shadowOf(((ImageView) result.findViewById(R.id.test_result_status)).getDrawable()).getCreatedFromResId());
+			assertEquals(c[1], icon(result, R.id.test_result_status));
 		}
 	}
 

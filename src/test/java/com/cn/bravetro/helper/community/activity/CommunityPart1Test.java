@@ -1,6 +1,9 @@
 package com.cn.bravetro.helper.community.activity;
 
 import static cn.bmob.v3.TestBackend.await;
+import static cn.bmob.v3.TestBackend.pointer;
+import static cn.bmob.v3.TestBackend.user;
+import static com.cn.bravetro.helper.community.activity.Community.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,18 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -28,15 +25,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.TestBackend;
@@ -49,7 +39,6 @@ import com.cn.bravetro.helper.community.fragment.PaopaoFragment;
 import com.cn.bravetro.helper.community.fragment.PictureFragment;
 import com.cn.bravetro.helper.community.model.ContentRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
-import com.cn.bravetro.helper.community.proxy.UserProxy;
 import com.cn.bravetro.helper.community.util.PasswordHasher;
 import com.cn.bravetro.helper.community.views.third.PagerSlidingTabStrip;
 import com.cn.bravetro.reader.activity.CircleViewMainActivity;
@@ -61,13 +50,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
 
 /**
@@ -77,7 +63,6 @@ import standin.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPart1Test {
 	BackendServer server;
-	final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
 
 	@Before
 	public void setUp() throws Exception {
@@ -88,80 +73,15 @@ public class CommunityPart1Test {
 
 	@After
 	public void tearDown() {
-		for (ActivityController<?> c : started) {
-			if (!c.get().isDestroyed()) {
-				c.pause().stop().destroy();
-			}
-		}
+		closeAll();
 		server.stop();
-	}
-
-	<T extends Activity> T open(Class<T> type, Intent intent) {
-		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-		started.add(c);
-		return c.get();
-	}
-
-	static Intent next(Activity from, Class<?> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	/** A user stored with password "pw" (as its hash); extra is more JSON fields. */
-	String user(String name, String extra) {
-		return server.put("_User", "{\"username\":\"" + name + "\",\"password\":\"" + PasswordHasher.hash("pw") + "\"" + extra + "}");
-	}
-
-	void login(String name) throws InterruptedException {
-		new UserProxy(RuntimeEnvironment.getApplication()).login(name, PasswordHasher.hash("pw"));
-		await(() -> BmobUser.getCurrentUser(RuntimeEnvironment.getApplication()) != null);
 	}
 
 	/** Posts titled prefix0, prefix1, ... by the user with that objectId, the last one newest. */
 	void posts(String authorId, String prefix, int n) {
 		for (int i = 0; i < n; i++) {
-			server.put("ProfileRecord", "{\"title\":\"" + prefix + i + "\",\"parent\":{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + authorId + "\"}}");
+			server.put("ProfileRecord", "{\"title\":\"" + prefix + i + "\",\"parent\":" + pointer(authorId) + "}");
 		}
-	}
-
-	static byte[] png(int width) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", out);
-		return out.toByteArray();
-	}
-
-	/** The width of the bitmap an image view shows, or -1. */
-	static int shownWidth(ImageView view) {
-		Drawable d = view.getDrawable();
-		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
-	}
-
-	static String toast() {
-		return String.valueOf(ShadowToast.getTextOfLatestToast());
-	}
-
-	/** Scrolls the list of a page to its end and pulls it up. */
-	static void pullUp(View page, int listId) {
-		AbsListView list = (AbsListView) page.findViewById(listId);
-		list.setSelection(list.getAdapter().getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		View layout = page.findViewById(R.id.swipeRefreshLayout);
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i <= 10; i++) {
-			layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN
-					: i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 100, 300 - 20 * i, 0));
-		}
-	}
-
-	/**
-	 * Pulls a page down: its layout's refresh listener, which the spinner calls at the end of its
-	 * animation (an animation Robolectric runs but does not draw).
-	 */
-	static void pullDown(View page) throws Exception {
-		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-		listener.setAccessible(true);
-		((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -183,15 +103,11 @@ public class CommunityPart1Test {
 		return main;
 	}
 
-	static String rowText(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void startShowsTheBackendBackgroundAndOpensTheMainScreen() throws Exception {
-		user("bob", "");
+		user(server, "bob", "");
 		login("bob");
-		byte[] picture = png(7);
+		byte[] picture = png(7, 3);
 		server.put("StartBackground", "{\"data\":{\"url\":\"" + server.putFile("bg.png", picture) + "\"}}");
 		CircleViewMainActivity circle = open(CircleViewMainActivity.class, null);
 		circle.findViewById(R.id.iv_main_community).performClick();
@@ -212,7 +128,7 @@ public class CommunityPart1Test {
 
 	@Test
 	public void mainScreenShowsThreeListsKeepsTheDrawerAndStoresTheLocation() throws Exception {
-		user("bob", ",\"config\":{\"latitude\":31.5,\"longitude\":121.25,\"type\":\"GeoPoint\"}");
+		user(server, "bob", ",\"config\":{\"latitude\":31.5,\"longitude\":121.25,\"type\":\"GeoPoint\"}");
 		login("bob");
 		MainActivity main = mainScreen(0);
 		ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
@@ -237,12 +153,12 @@ public class CommunityPart1Test {
 
 	@Test
 	public void picturesShowTheBannerAndPageTheGridCachingPageOne() throws Exception {
-		user("bob", "");
+		user(server, "bob", "");
 		login("bob");
 		for (int i = 0; i < 5; i++) {
-			server.put("AttachmentRecord", "{\"content\":{\"url\":\"" + server.putFile("a" + i + ".png", png(5)) + "\"}}");
+			server.put("AttachmentRecord", "{\"content\":{\"url\":\"" + server.putFile("a" + i + ".png", png(5, 3)) + "\"}}");
 		}
-		String cell = server.putFile("c.png", png(6));
+		String cell = server.putFile("c.png", png(6, 3));
 		for (int i = 0; i < 25; i++) {
 			server.put("ContentRecord", "{\"name\":\"p" + i + "\",\"body\":{\"url\":\"" + cell + "\"}}");
 		}
@@ -252,7 +168,7 @@ public class CommunityPart1Test {
 		ViewPager banner = (ViewPager) view.findViewById(R.id.pictrue_fmt_viewpage);
 		await(() -> grid.getAdapter().getCount() == 20 && shownWidth((ImageView) banner.getChildAt(0)) == 5);
 		View first = grid.getAdapter().getView(0, null, grid);
-		assertEquals("p24", ((TextView) first.findViewById(R.id.grid_item_text)).getText().toString());
+		assertEquals("p24", text(first, R.id.grid_item_text));
 		await(() -> shownWidth((ImageView) first.findViewById(R.id.grid_item_image)) == 6);
 		assertEquals(5, banner.getAdapter().getCount());
 
@@ -284,8 +200,8 @@ public class CommunityPart1Test {
 
 	@Test
 	public void postsListPagesToItsEndOpensADetailAndReloadsOnANickChange() throws Exception {
-		posts(user("amy", ",\"description\":\"Amy\""), "t", 12);
-		user("bob", "");
+		posts(user(server, "amy", ",\"description\":\"Amy\""), "t", 12);
+		user(server, "bob", "");
 		login("bob");
 		MainActivity main = mainScreen(0);
 		View view = page(main, PaopaoFragment.class).getView();
@@ -310,7 +226,7 @@ public class CommunityPart1Test {
 
 	@Test
 	public void friendsListShowsFollowedUsersPostsCachedAndPaged() throws Exception {
-		String bob = user("bob", ""), amy = user("amy", ""), cy = user("cy", "");
+		String bob = user(server, "bob", ""), amy = user(server, "amy", ""), cy = user(server, "cy", "");
 		server.relate("_User", bob, "cover", "_User", amy);
 		posts(amy, "a", 12);
 		posts(cy, "c", 3);
@@ -335,7 +251,7 @@ public class CommunityPart1Test {
 
 	@Test
 	public void loginFromTheStartScreenShowsTheAvatarAndReportsFailureThenSuccess() throws Exception {
-		user("amy", ",\"avatar\":\"" + server.putFile("amy.png", png(9)) + "\"");
+		user(server, "amy", ",\"avatar\":\"" + server.putFile("amy.png", png(9, 3)) + "\"");
 		StartActivity start = open(StartActivity.class, null);
 		LoginActivity login = open(LoginActivity.class, next(start, LoginActivity.class));
 		EditText name = (EditText) login.findViewById(R.id.user_name_input);
@@ -403,7 +319,7 @@ public class CommunityPart1Test {
 		assertEquals("dan@mail.example", row.get("username").getAsString());
 		assertEquals(PasswordHasher.hash("pw"), row.get("password").getAsString());
 		shadowOf(login).receiveResult(forResult.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
-		assertEquals("dan@mail.example", ((EditText) login.findViewById(R.id.user_name_input)).getText().toString());
+		assertEquals("dan@mail.example", text(login, R.id.user_name_input));
 
 		RegisterActivity again = open(RegisterActivity.class, forResult.intent);
 		again.findViewById(R.id.register_link).performClick();

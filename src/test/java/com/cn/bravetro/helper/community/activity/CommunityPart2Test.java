@@ -1,6 +1,8 @@
 package com.cn.bravetro.helper.community.activity;
 
 import static cn.bmob.v3.TestBackend.await;
+import static cn.bmob.v3.TestBackend.pointer;
+import static com.cn.bravetro.helper.community.activity.Community.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +14,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.model.BaseRecord;
@@ -27,25 +25,18 @@ import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.model.ProjectRecord;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 import cn.bmob.v3.TestBackend;
-import cn.bmob.v3.callback.NetworkCallback;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,32 +64,15 @@ public class CommunityPart2Test {
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
 		server = TestBackend.start();
-		me = server.put("_User", "{\"username\":\"me\",\"password\":\"pw\",\"description\":\"Me\",\"sign\":\"hi\"}");
-		bob = server.put("_User", "{\"username\":\"bob\",\"password\":\"pw\",\"description\":\"Bob\",\"sign\":\"yo\",\"sex\":true}");
-		final BaseRecord login = new BaseRecord();
-		login.setUsername("me");
-		login.setPassword("pw");
-		final boolean[] done = { false };
-		login.login(app, new NetworkCallback() {
-			@Override
-			public void onStart() {
-				done[0] = true;
-			}
-
-			@Override
-			public void onFailure(int code, String msg) {
-			}
-		});
-		await(() -> done[0]);
+		me = TestBackend.user(server, "me", ",\"description\":\"Me\",\"sign\":\"hi\"");
+		bob = TestBackend.user(server, "bob", ",\"description\":\"Bob\",\"sign\":\"yo\",\"sex\":true");
+		login("me");
 	}
 
 	@After
 	public void tearDown() {
+		closeAll();
 		server.stop();
-	}
-
-	static String ptr(String id) {
-		return "{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + id + "\"}";
 	}
 
 	static BaseRecord user(String id, String nick) {
@@ -111,7 +85,7 @@ public class CommunityPart2Test {
 	/** A post by author stored and linked to the author's posts, as the detail screen receives it. */
 	ProfileRecord post(String author, String text, String image) {
 		final ProfileRecord p = new ProfileRecord();
-		p.setObjectId(server.put("ProfileRecord", "{\"title\":\"" + text + "\",\"parent\":" + ptr(author)
+		p.setObjectId(server.put("ProfileRecord", "{\"title\":\"" + text + "\",\"parent\":" + pointer(author)
 				+ (image == null ? "" : ",\"subtitle\":\"" + image + "\"") + "}"));
 		server.relate("_User", author, "thumb", "ProfileRecord", p.getObjectId());
 		p.setTitle(text);
@@ -123,20 +97,16 @@ public class CommunityPart2Test {
 	void comments(ProfileRecord post, int n) {
 		for (int i = 1; i <= n; i++) {
 			server.relate("ProfileRecord", post.getObjectId(), "attachment", "ProjectRecord",
-					server.put("ProjectRecord", "{\"label\":\"c" + i + "\",\"owner\":" + ptr(bob) + "}"));
+					server.put("ProjectRecord", "{\"label\":\"c" + i + "\",\"owner\":" + pointer(bob) + "}"));
 		}
 	}
 
 	/** A w x h PNG file on disk, as a picked picture. */
-	static File png(int w, int h) throws Exception {
+	static File pngFile(int w, int h) throws Exception {
 		final File f = File.createTempFile("pick", ".png");
 		f.deleteOnExit();
-		ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f);
+		Files.write(f.toPath(), png(w, h));
 		return f;
-	}
-
-	static <T extends Activity> T start(Class<T> c, Intent intent) {
-		return Robolectric.buildActivity(c, intent.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
 	}
 
 	static void click(Activity a, int id) {
@@ -145,14 +115,6 @@ public class CommunityPart2Test {
 
 	static void dialogClick(int id) {
 		ShadowDialog.getLatestDialog().findViewById(id).performClick();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Delivers the picked picture to the pick the activity asked for. */
@@ -184,32 +146,15 @@ public class CommunityPart2Test {
 		return actions;
 	}
 
-	/** Pulls the list up at its end, as a finger does: the layout loads more. */
-	static void pullUp(Activity a) {
-		final View layout = a.findViewById(R.id.swipeRefreshLayout);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
-			layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 900 : 300, 0));
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-	}
-
-	/** A pull down ends in the layout calling its refresh listener once the spinner is drawn in place (never here): call it so. */
-	static void refresh(Activity a) throws Exception {
-		final Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-		listener.setAccessible(true);
-		((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-	}
-
 	static int rows(Activity a) {
 		return ((ListView) a.findViewById(R.id.listView)).getAdapter().getCount();
 	}
 
 	@Test
 	public void detailShowsThePostAndSavesACommentFirst() throws Exception {
-		final ProfileRecord p = post(bob, "hello world", server.putFile("p.png", Files.readAllBytes(png(4, 3).toPath())));
+		final ProfileRecord p = post(bob, "hello world", server.putFile("p.png", png(4, 3)));
 		comments(p, 2);
-		final PaopaoDetailActivity a = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
+		final PaopaoDetailActivity a = open(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
 		await(() -> a.commentAdapter.getCount() == 2);
 		assertEquals("Bob", text(a, R.id.item_user_name));
 		assertEquals("hello world", text(a, R.id.item_content_text));
@@ -222,15 +167,14 @@ public class CommunityPart2Test {
 		assertEquals("评论成功。", toast());
 		assertEquals("", text(a, R.id.comment_content));
 		final View item = a.commentAdapter.getView(0, null, (ListView) a.findViewById(R.id.comment_list));
-		assertEquals("Me", ((TextView) item.findViewById(R.id.comment_item_user_name)).getText().toString());
+		assertEquals("Me", text(item, R.id.comment_item_user_name));
 		assertEquals("nice", field("ProjectRecord", c.getObjectId(), "label"));
 		assertEquals(me, row("ProjectRecord", c.getObjectId()).getAsJsonObject("owner").get("objectId").getAsString());
 		assertEquals(p.getObjectId(), row("ProjectRecord", c.getObjectId()).getAsJsonObject("extra").get("objectId").getAsString());
 		click(a, R.id.item_content_image);
 		assertEquals(p.getSubtitle(), shadowOf(a).getNextStartedActivity().getStringExtra("url"));
 		click(a, R.id.item_user_icon);
-		final Intent other = shadowOf(a).getNextStartedActivity();
-		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		final Intent other = next(a, OtherUserInfoActivity.class);
 		assertEquals(bob, ((BaseRecord) other.getSerializableExtra("user")).getObjectId());
 	}
 
@@ -238,7 +182,7 @@ public class CommunityPart2Test {
 	public void commentsPageByFiveWithEndFailureAndEmptyTexts() throws Exception {
 		final ProfileRecord p = post(bob, "many", null);
 		comments(p, 7);
-		final PaopaoDetailActivity a = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
+		final PaopaoDetailActivity a = open(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", p));
 		await(() -> a.commentAdapter.getCount() == 5);
 		assertEquals("c7", ((ProjectRecord) a.commentAdapter.getItem(0)).getLabel());
 		assertEquals("更多评论", a.loadMoreButton.getText().toString());
@@ -264,31 +208,30 @@ public class CommunityPart2Test {
 
 	@Test
 	public void ownProfileOpensTheEditorOthersTheirProfile() throws Exception {
-		final PaopaoDetailActivity d = start(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", post(me, "mine", null)));
+		final PaopaoDetailActivity d = open(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", post(me, "mine", null)));
 		click(d, R.id.item_user_icon);
-		assertEquals(EditUserInfoActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+		next(d, EditUserInfoActivity.class);
 		final String cy = server.put("_User", "{\"username\":\"cy\",\"description\":\"Cy\"}");
 		server.relate("_User", bob, "cover", "_User", me);
 		server.relate("_User", bob, "cover", "_User", cy);
-		final FocusListActivity a = start(FocusListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		final FocusListActivity a = open(FocusListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
 		await(() -> rows(a) == 2);
 		final ListView list = (ListView) a.findViewById(R.id.listView);
 		list.performItemClick(null, 0, 0);
-		assertEquals(EditUserInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		next(a, EditUserInfoActivity.class);
 		list.performItemClick(null, 1, 1);
-		final Intent other = shadowOf(a).getNextStartedActivity();
-		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		final Intent other = next(a, OtherUserInfoActivity.class);
 		assertEquals("Cy", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
 	}
 
 	@Test
 	public void publishUploadsThePictureSavesLinksAndReturnsThePost() throws Exception {
-		final EditPaopaoActivity a = start(EditPaopaoActivity.class, new Intent());
+		final EditPaopaoActivity a = open(EditPaopaoActivity.class, new Intent());
 		click(a, R.id.item_content_time);
 		dialogClick(R.id.set_ensure);
 		assertTrue(text(a, R.id.item_content_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 		((EditText) a.findViewById(R.id.add_content)).setText("first post");
-		final File f = png(5, 2);
+		final File f = pngFile(5, 2);
 		click(a, R.id.image_add);
 		pick(a, f);
 		click(a, R.id.action_push);
@@ -327,7 +270,7 @@ public class CommunityPart2Test {
 
 	@Test
 	public void publishFailuresDismissTheDialogsWithTheirToasts() throws Exception {
-		final EditPaopaoActivity a = start(EditPaopaoActivity.class, new Intent());
+		final EditPaopaoActivity a = open(EditPaopaoActivity.class, new Intent());
 		click(a, R.id.action_push);
 		dialogClick(R.id.set_ensure);
 		assertEquals("请输入泡泡内容！", toast());
@@ -339,18 +282,18 @@ public class CommunityPart2Test {
 		publishFails(a, new File(app.getCacheDir(), "gone.png"), "发表失败,图片上传失败！");
 		assertEquals(View.GONE, a.findViewById(R.id.image_progress).getVisibility());
 		new PreferenceStore(app).remove("sessionToken");
-		publishFails(a, png(2, 2), "发表失败！");
+		publishFails(a, pngFile(2, 2), "发表失败！");
 		assertEquals(1, server.rows("ProfileRecord").size());
 		assertTrue(server.related("_User", me, "thumb").isEmpty());
 	}
 
 	@Test
 	public void profileEditorChangesAvatarSexAndNick() throws Exception {
-		final EditUserInfoActivity a = start(EditUserInfoActivity.class, new Intent());
+		final EditUserInfoActivity a = open(EditUserInfoActivity.class, new Intent());
 		assertEquals("Me", text(a, R.id.user_nick_text));
 		click(a, R.id.user_icon);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		pick(a, png(3, 3));
+		pick(a, pngFile(3, 3));
 		await(() -> broadcasts().contains("USER_AVATER_CHANGE"));
 		final String avatar = field("_User", me, "avatar");
 		assertTrue(avatar.startsWith("http://127.0.0.1:80/files/") && avatar.contains("sign="));
@@ -371,10 +314,10 @@ public class CommunityPart2Test {
 
 	@Test
 	public void signSavesAndReturnsItCancelDiscardsTheInput() throws Exception {
-		final EditUserInfoActivity info = start(EditUserInfoActivity.class, new Intent());
+		final EditUserInfoActivity info = open(EditUserInfoActivity.class, new Intent());
 		click(info, R.id.user_sign);
 		final Intent asked = shadowOf(info).getNextStartedActivityForResult().intent;
-		final EditUserSignActivity a = start(EditUserSignActivity.class, new Intent(asked));
+		final EditUserSignActivity a = open(EditUserSignActivity.class, new Intent(asked));
 		final EditText input = (EditText) a.findViewById(R.id.edit_sign);
 		assertEquals("hi", input.getText().toString());
 		input.setText("typed");
@@ -397,20 +340,20 @@ public class CommunityPart2Test {
 		for (int i = 0; i < 12; i++) {
 			server.relate("_User", bob, "fans", "_User", server.put("_User", "{\"username\":\"f" + i + "\",\"description\":\"F" + i + "\"}"));
 		}
-		final FansListActivity a = start(FansListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		final FansListActivity a = open(FansListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		final View root = a.getWindow().getDecorView();
 		await(() -> rows(a) == 10);
-		pullUp(a);
+		pullUp(root, R.id.listView);
 		await(() -> rows(a) == 12);
-		pullUp(a);
+		pullUp(root, R.id.listView);
 		await(() -> "暂无更多数据~".equals(toast()));
 		assertEquals(12, rows(a));
-		refresh(a);
+		pullDown(root);
 		await(() -> rows(a) == 10);
 		final ListView list = (ListView) a.findViewById(R.id.listView);
-		assertEquals("F0", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.fans_item_user_name)).getText().toString());
+		assertEquals("F0", rowText(list, 0, R.id.fans_item_user_name));
 		list.performItemClick(null, 2, 2);
-		final Intent other = shadowOf(a).getNextStartedActivity();
-		assertEquals(OtherUserInfoActivity.class.getName(), other.getComponent().getClassName());
+		final Intent other = next(a, OtherUserInfoActivity.class);
 		assertEquals("F2", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
 	}
 
@@ -424,7 +367,7 @@ public class CommunityPart2Test {
 		final BaseRecord b = user(bob, "Bob");
 		b.setSign("yo");
 		b.setSex(true);
-		final OtherUserInfoActivity a = start(OtherUserInfoActivity.class, new Intent().putExtra("user", b));
+		final OtherUserInfoActivity a = open(OtherUserInfoActivity.class, new Intent().putExtra("user", b));
 		await(() -> text(a, R.id.user_paopao_text).length() > 0 && text(a, R.id.user_fans_text).length() > 0
 				&& text(a, R.id.user_focus_text).length() > 0);
 		assertEquals("Bob", text(a, R.id.user_nick_text));
@@ -433,8 +376,7 @@ public class CommunityPart2Test {
 		assertEquals("1", text(a, R.id.user_focus_text));
 		assertEquals("2", text(a, R.id.user_paopao_text));
 		click(a, R.id.user_paopao);
-		final Intent posts = shadowOf(a).getNextStartedActivity();
-		assertEquals(UserPaopaoListActivity.class.getName(), posts.getComponent().getClassName());
+		final Intent posts = next(a, UserPaopaoListActivity.class);
 		assertEquals(bob, ((BaseRecord) posts.getSerializableExtra("user")).getObjectId());
 	}
 
@@ -443,25 +385,25 @@ public class CommunityPart2Test {
 		for (int i = 0; i < 12; i++) {
 			post(bob, "p" + i, null);
 		}
-		final UserPaopaoListActivity a = start(UserPaopaoListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		final UserPaopaoListActivity a = open(UserPaopaoListActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		final View root = a.getWindow().getDecorView();
 		await(() -> rows(a) == 10);
 		assertEquals("p11", a.paopaoList.get(0).getTitle());
-		pullUp(a);
+		pullUp(root, R.id.listView);
 		await(() -> rows(a) == 12);
-		refresh(a);
+		pullDown(root);
 		await(() -> rows(a) == 10 && !a.refreshHelper.isRefreshing());
 		((ListView) a.findViewById(R.id.listView)).performItemClick(null, 1, 1);
-		final Intent detail = shadowOf(a).getNextStartedActivity();
-		assertEquals(PaopaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+		final Intent detail = next(a, PaopaoDetailActivity.class);
 		assertEquals("p10", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
 	}
 
 	@Test
 	public void zoomShowsThePictureOfItsUrl() throws Exception {
-		final String url = server.putFile("z.png", Files.readAllBytes(png(7, 5).toPath()));
-		final ZoomImageActivity a = start(ZoomImageActivity.class, new Intent().putExtra("url", url));
+		final String url = server.putFile("z.png", png(7, 5));
+		final ZoomImageActivity a = open(ZoomImageActivity.class, new Intent().putExtra("url", url));
 		final ImageView image = (ImageView) a.findViewById(R.id.iv_photo);
-		await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 7);
+		await(() -> shownWidth(image) == 7);
 		assertEquals(5, ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
 		assertTrue(server.calls.contains(url.substring("http://127.0.0.1:80".length())));
 	}

@@ -1,6 +1,8 @@
 package com.cn.bravetro.helper.community.proxy;
 
 import static cn.bmob.v3.TestBackend.await;
+import static cn.bmob.v3.TestBackend.pointer;
+import static cn.bmob.v3.TestBackend.user;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
@@ -84,18 +86,14 @@ public class UserProxyTest {
 		server.stop();
 	}
 
-	String user(String name) {
-		return server.put("_User", "{\"username\":\"" + name + "\",\"password\":\"pw\"}");
-	}
-
 	@Test
 	public void fansFocusAndPaopaoCountsAndLists() throws Exception {
-		String bob = user("bob"), amy = user("amy"), cy = user("cy");
+		String bob = user(server, "bob", ""), amy = user(server, "amy", ""), cy = user(server, "cy", "");
 		server.relate("_User", bob, "fans", "_User", amy);
 		server.relate("_User", bob, "fans", "_User", cy);
 		server.relate("_User", bob, "cover", "_User", cy);
 		for (String author : new String[] { bob, bob, cy }) {
-			server.put("ProfileRecord", "{\"parent\":{\"type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + author + "\"}}");
+			server.put("ProfileRecord", "{\"parent\":" + pointer(author) + "}");
 		}
 		BaseRecord b = new BaseRecord();
 		b.setObjectId(bob);
@@ -119,7 +117,7 @@ public class UserProxyTest {
 
 	@Test
 	public void signUpLoginAndUpdateUserReachTheirListeners() throws Exception {
-		String amy = user("amy");
+		String amy = user(server, "amy", "");
 		proxy.signUp("dan", "pw");
 		proxy.setSignupListener(got);
 		got.next();
