@@ -88,6 +88,13 @@ public final class PaopaoFragment extends Fragment {
 	}
 
 	/**
+	 * Reloads from page 0 as a pull-down does; MainActivity calls it once a new post is published.
+	 */
+	public void refresh() {
+		new PaopaoRefreshListener(this).onRefresh();
+	}
+
+	/**
 	 * Fetches the page given by page, with each post's author included.
 	 */
 	void loadData() {

@@ -84,16 +84,6 @@ public class CommunityPart1Test {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	static <F extends Fragment> F page(MainActivity main, Class<F> type) {
-		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-			if (type.isInstance(f)) {
-				return (F) f;
-			}
-		}
-		throw new AssertionError(type + " not shown");
-	}
-
 	/** Opens the main screen and taps the tab of the given list. */
 	MainActivity mainScreen(int tab) {
 		MainActivity main = open(MainActivity.class, null);

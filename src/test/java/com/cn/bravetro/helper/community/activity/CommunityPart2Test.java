@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.fragment.PaopaoFragment;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.model.ProjectRecord;
@@ -225,8 +226,12 @@ public class CommunityPart2Test {
 	}
 
 	@Test
-	public void publishUploadsThePictureSavesLinksAndReturnsThePost() throws Exception {
-		final EditPaopaoActivity a = open(EditPaopaoActivity.class, new Intent());
+	public void publishFromTheMenuUploadsSavesLinksAndListsThePost() throws Exception {
+		final MainActivity main = open(MainActivity.class, null);
+		await(() -> "~暂无更多数据~".equals(toast()));
+		shadowOf(main).getOptionsMenu().performIdentifierAction(R.id.action_edit, 0);
+		final Intent asked = next(main, EditPaopaoActivity.class);
+		final EditPaopaoActivity a = open(EditPaopaoActivity.class, new Intent(asked));
 		click(a, R.id.item_content_time);
 		dialogClick(R.id.set_ensure);
 		assertTrue(text(a, R.id.item_content_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
@@ -251,6 +256,9 @@ public class CommunityPart2Test {
 		try (InputStream in = new URL(url).openStream()) {
 			assertTrue(java.util.Arrays.equals(Files.readAllBytes(f.toPath()), in.readAllBytes()));
 		}
+		shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+		final ListView list = (ListView) page(main, PaopaoFragment.class).getView().findViewById(R.id.listView);
+		await(() -> list.getAdapter().getCount() == 1 && "first post".equals(rowText(list, 0, R.id.item_content_text)));
 	}
 
 	/** Publishes with the given picture and waits for the failure toast; the screen stays. */
