@@ -12,7 +12,5 @@ public final class ConfigDefaults {
 	public static int rateMenu = 1;
 	/** Page views plus clicks before a screen may show its banner. */
 	public static int adStartCount = 3;
-	/** Points a new reader starts with, in points mode. */
-	public static int initialPoints = 3;
 	public static String websiteUrl = "http://www.example.com/";
 }

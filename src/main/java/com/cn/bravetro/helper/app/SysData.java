@@ -48,7 +48,7 @@ public class SysData extends Application {
 		hostMode = false;
 		viewCount = 0;
 		clickCount = 0;
-		points = ConfigDefaults.initialPoints;
+		points = 0;
 		textSize = preferences.getFloat("textSize", 18);
 		textColor = preferences.getInt("textColor", 0xFF333333);
 		backgroundColor = preferences.getInt("backgroundColor", 0xFFFFFFFF);

@@ -1,6 +1,7 @@
 package com.cn.bravetro.helper.quiz;
 
 import android.database.Cursor;
+import android.text.Html;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +68,19 @@ public final class MaxIdQuery {
 	}
 
 	/**
-	 * Entries whose title or content contains keyword.
+	 * Entries whose title, or content's text as the page shows it (no tags), contains keyword,
+	 * ignoring case.
 	 */
+	@SuppressWarnings("deprecation")
 	public final List<Item> search(SQLiteDatabase db, String keyword) {
-		String like = "%" + keyword + "%";
-		return query(db, "where title like ? or content like ?", 0, -1, like, like);
+		String key = keyword.toLowerCase();
+		List<Item> ret = new ArrayList<Item>();
+		for (Item item : query(db, "", 0, -1)) {
+			if (item.title.toLowerCase().contains(key) || Html.fromHtml(item.content).toString().toLowerCase().contains(key)) {
+				ret.add(item);
+			}
+		}
+		return ret;
 	}
 
 	/**

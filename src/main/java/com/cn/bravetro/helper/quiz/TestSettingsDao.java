@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import com.cn.bravetro.helper.app.ConfigDefaults;
 import com.cn.bravetro.helper.app.SysData;
 import com.cn.bravetro.helper.data.SettingInfo;
 
@@ -68,11 +67,11 @@ public final class TestSettingsDao {
 	}
 
 	/**
-	 * Saved points, or ConfigDefaults.initialPoints before any were saved.
+	 * Saved points, or 0 before any were saved.
 	 */
 	public static int getPoints(SQLiteDatabase db) {
 		SettingInfo setting = getSetting(db, "POINTS");
-		return setting == null ? ConfigDefaults.initialPoints : Integer.parseInt(setting.value);
+		return setting == null ? 0 : Integer.parseInt(setting.value);
 	}
 
 	public static void savePoints(SQLiteDatabase db, int points) {

@@ -131,6 +131,8 @@ public class ReaderActivity extends FragmentActivity {
 			((FavoriteFragment) fragment).helper.applySettings();
 		} else if (fragment instanceof TestSummaryFragment) {
 			((TestSummaryFragment) fragment).refreshViews();
+		} else if (fragment instanceof PagedListFragment && fragment.getView() != null) {
+			((PagedListFragment) fragment).showPage();
 		}
 	}
 

@@ -198,7 +198,8 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 			return;
 		}
 		for (Detail detail : details) {
-			if (detail.userAnswer != null) {
+			// An unanswered copy of a repeated question must not overwrite the answer given.
+			if (detail.userAnswer != null && detail.userAnswer.length() > 0) {
 				database.execSQL("UPDATE test_question SET score = ?,user_answer = ?,user_answer_readable = ? WHERE test_id=? and question_id=?",
 						new Object[] { detail.score, detail.userAnswer, detail.userAnswerReadable,
 								detail.testId, detail.questionId });

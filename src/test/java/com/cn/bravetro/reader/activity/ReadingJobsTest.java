@@ -165,8 +165,8 @@ public class ReadingJobsTest {
 		assertEquals("1/3", text(a, R.id.title_pages));
 		assertEquals(11, list.getAdapter().getCount());
 		assertEquals("早上好", text(row(list, 0)));
-		// item 6 has no title: its content, cut
-		assertEquals(query().getContentById(db(), 6).content.substring(0, 29) + "...", text(row(list, 5)));
+		// item 6 has no title: its content, cut, with no markup
+		assertEquals("Good luck! I hope it all goes...", text(row(list, 5)));
 		click(a, R.id.title_right);
 		assertEquals("2/3", text(a, R.id.title_pages));
 		assertEquals("可以刷卡吗？", text(row(list, 0)));
@@ -220,6 +220,26 @@ public class ReadingJobsTest {
 		list.performItemClick(null, 2, 2);
 		DetailActivity d = next(a, DetailActivity.class).get();
 		assertTrue(text(d, R.id.detail_context).contains("A table for two, please."));
+
+		// only the words a page shows are found, not its tags or file names
+		for (String hidden : new String[] { "br", "greet" }) {
+			input.setText(hidden);
+			click(a, R.id.search_search);
+			assertEquals("0/0", text(a, R.id.search_pages));
+		}
+	}
+
+	@Test
+	public void aListTabKeptByThePagerFollowsNightModeSetOnTheSettingsTab() {
+		ReaderActivity reader = start(ReaderActivity.class);
+		click(reader, R.id.tv_tab_search);
+		((EditText) reader.findViewById(R.id.search_input)).setText("take");
+		click(reader, R.id.search_search);
+		click(reader, R.id.tv_tab_setting);
+		click(reader, R.id.night_mode_rl);
+		click(reader, R.id.tv_tab_search);
+		ListView list = (ListView) reader.findViewById(R.id.search_list);
+		assertEquals(0xFF222222, ((ColorDrawable) list.getBackground()).getColor());
 	}
 
 	@Test

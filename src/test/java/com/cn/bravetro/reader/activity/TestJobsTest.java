@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The test jobs on the bundled book (45 questions, 40 real-exam questions, testType 3, pointsMode 1,
- * 3 starting points), from the test entry (type 4) as a user runs them.
+ * no saved points), from the test entry (type 4) as a user runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestJobsTest {
@@ -85,6 +85,12 @@ public class TestJobsTest {
 	private void open() throws InterruptedException {
 		start();
 		settle();
+	}
+
+	/** Saves points to the book, as bought points are, then opens the test entry. */
+	private void open(int points) throws InterruptedException {
+		TestSettingsDao.savePoints(db(), points);
+		open();
 	}
 
 	/** Leaves the screen and comes back to it, which reloads the list. */
@@ -171,7 +177,7 @@ public class TestJobsTest {
 
 	@Test
 	public void newTestDrawsTwentyQuestionsFromTheBookAndOpensThem() throws Exception {
-		open();
+		open(3);
 		TestActivity test = click(R.id.test_summary_new);
 		assertEquals(1, count("select count(*) from test where type = 2 and status = 0"));
 		assertEquals(20, count("select count(*) from test_question where test_id = ?", app.currentTest.id));
@@ -186,7 +192,7 @@ public class TestJobsTest {
 
 	@Test
 	public void realExamTestDrawsFromTheAppendedTable() throws Exception {
-		open();
+		open(3);
 		assertEquals(View.VISIBLE, view(R.id.test_summary_new_true).getVisibility());
 		TestActivity test = click(R.id.test_summary_new_true);
 		assertEquals(3, app.currentTest.type);
@@ -210,7 +216,7 @@ public class TestJobsTest {
 
 	@Test
 	public void answeringMovesBetweenQuestionsShowsTheAnswerAndOffersSubmitAtTheLast() throws Exception {
-		open();
+		open(3);
 		TestActivity test = click(R.id.test_summary_new);
 		test.findViewById(R.id.test_left).performClick();
 		assertEquals("1/20", shown(test, R.id.test_pages));
@@ -239,7 +245,7 @@ public class TestJobsTest {
 
 	@Test
 	public void submitStoresAnswersAndScoreShowsTheResultAndListsIt() throws Exception {
-		open();
+		open(3);
 		TestActivity test = click(R.id.test_summary_new);
 		for (int i = 0; i < 20; i++) {
 			answer(test, i < 17);
@@ -276,7 +282,7 @@ public class TestJobsTest {
 	@Test
 	public void getPointsShowsLocalAndWallPointsAndOpensTheWallAndATestCostsAPoint() throws Exception {
 		OffersManager.setPoints(2);
-		open();
+		open(3);
 		assertEquals(app.getString(R.string.test_get_points) + "(当前积分：5)", text(fragment.rootView, R.id.test_summary_get_points));
 		int opened = OffersManager.getOpenCount();
 		view(R.id.test_summary_get_points).performClick();
@@ -291,15 +297,29 @@ public class TestJobsTest {
 	// Rules the jobs rest on.
 
 	@Test
-	public void withoutLocalPointsNoTestIsMadeWhateverTheWallHolds() throws Exception {
-		TestSettingsDao.savePoints(db(), 0);
-		OffersManager.setPoints(5);
+	public void aNewBookHoldsNoPointsAndNoTestIsMadeWithoutLocalPointsWhateverTheWallHolds() throws Exception {
 		open();
+		assertEquals(app.getString(R.string.test_get_points) + "(当前积分：0)", text(fragment.rootView, R.id.test_summary_get_points));
 		assertNull(click(R.id.test_summary_new));
+		OffersManager.setPoints(5);
 		assertNull(click(R.id.test_summary_new_true));
 		assertEquals(app.getString(R.string.test_point_zero), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, count("select count(*) from test"));
 		assertEquals(5, OffersManager.getPoints(app));
+	}
+
+	@Test
+	public void aLeftTestKeepsTheAnswerGivenToAQuestionDrawnAgainLater() throws Exception {
+		db().execSQL("delete from question where id > 1"); // every draw is question 1
+		open(1);
+		view(R.id.test_summary_new).performClick();
+		ActivityController<TestActivity> left = next(caller.get(), TestActivity.class);
+		answer(left.get(), true);
+		String given = left.get().getDetail(0).userAnswer;
+		left.pause().stop().destroy();
+		comeBack();
+		list().performItemClick(null, 0, 0);
+		assertEquals(given, next(caller.get(), TestActivity.class).get().getDetail(0).userAnswer);
 	}
 
 	@Test
@@ -314,7 +334,7 @@ public class TestJobsTest {
 
 	@Test
 	public void answersScoreOneOnlyWhenRightAndTheResultFollowsTheScore() throws Exception {
-		open();
+		open(3);
 		TestActivity test = click(R.id.test_summary_new);
 		answer(test, true);
 		assertEquals(1, test.getDetail(0).score);
