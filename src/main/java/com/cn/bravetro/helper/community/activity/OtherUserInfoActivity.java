@@ -13,10 +13,12 @@ import com.cn.bravetro.helper.community.proxy.UserProxy;
 
 /**
  * Profile of another user, given in the "user" extra: avatar, nick, sign and sex, with links to
- * the user's fans, focus and posts, whose counts UserProxy fetches.
+ * the user's fans, focus and posts, whose counts UserProxy fetches, and a button that adds the user
+ * to the signed-in user's focus.
  */
 public class OtherUserInfoActivity extends Activity implements View.OnClickListener {
 	private BaseRecord user;
+	private UserProxy proxy;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,24 +30,30 @@ public class OtherUserInfoActivity extends Activity implements View.OnClickListe
 		((TextView) findViewById(R.id.user_sign_text)).setText(user.getSign());
 		((ImageView) findViewById(R.id.user_sex_icon)).setImageResource(
 				Boolean.TRUE.equals(user.getSex()) ? R.drawable.ic_sex_male : R.drawable.ic_sex_female);
-		final UserProxy proxy = new UserProxy(this);
+		proxy = new UserProxy(this);
 		proxy.setFansCountListener(new CountTextListener((TextView) findViewById(R.id.user_fans_text)));
 		proxy.setFocusCountListener(new CountTextListener((TextView) findViewById(R.id.user_focus_text)));
 		proxy.setPaoPaoCountListener(new CountTextListener((TextView) findViewById(R.id.user_paopao_text)));
+		proxy.setUserInfoListener(new FocusToastListener(this));
 		proxy.queryFansCount(user);
 		proxy.queryFocusCount(user);
 		proxy.queryUser(user.getObjectId());
 		findViewById(R.id.user_fans).setOnClickListener(this);
 		findViewById(R.id.user_focus).setOnClickListener(this);
 		findViewById(R.id.user_paopao).setOnClickListener(this);
+		findViewById(R.id.user_is_focus).setOnClickListener(this);
 	}
 
 	/**
-	 * Opens the fans, focus or post list of this user.
+	 * Opens the fans, focus or post list of this user, or follows this user.
 	 */
 	@Override
 	public void onClick(View v) {
 		final int id = v.getId();
+		if (id == R.id.user_is_focus) {
+			proxy.updateUser(user);
+			return;
+		}
 		final Intent intent = new Intent();
 		intent.putExtra("user", user);
 		intent.setClass(this, id == R.id.user_fans ? FansListActivity.class

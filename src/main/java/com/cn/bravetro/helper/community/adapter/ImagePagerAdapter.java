@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Pager with exactly five pages, backed by five ImageViews built up front. The page position picks
- * both the view and the record.
+ * the view; taken over the records held, it also picks the record, so fewer records repeat.
  */
 public final class ImagePagerAdapter extends PagerAdapter {
 	private List<ImageView> imageViews;
@@ -85,12 +85,12 @@ public final class ImagePagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
 		ImageView ulImageView = imageViews.get(position);
-		// An empty list shows only the placeholder. A non-empty list needs at least position + 1
-		// records, or items.get throws.
+		// An empty list shows only the placeholder. Any other list shows the record at position
+		// taken over its size, so fewer than five records repeat.
 		if (items.size() == 0) {
 			ulImageView.setBackgroundResource(R.drawable.default_load_bg);
 		} else {
-			String imageUri = items.get(position).getContent().getFullUrl(activity);
+			String imageUri = items.get(position % items.size()).getContent().getFullUrl(activity);
 			imageLoader.displayImage(imageUri,ulImageView,displayOptions);
 		}
 

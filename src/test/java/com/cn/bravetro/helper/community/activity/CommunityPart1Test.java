@@ -189,6 +189,22 @@ public class CommunityPart1Test {
 	}
 
 	@Test
+	public void bannerOfThreePicturesRepeatsThemOnItsLastPages() throws Exception {
+		user(server, "bob", "");
+		login("bob");
+		for (int i = 0; i < 3; i++) {
+			server.put("AttachmentRecord", "{\"content\":{\"url\":\"" + server.putFile("a" + i + ".png", png(2 + i, 3)) + "\"}}");
+		}
+		ViewPager banner = (ViewPager) page(mainScreen(1), PictureFragment.class).getView().findViewById(R.id.pictrue_fmt_viewpage);
+		await(() -> shownWidth((ImageView) banner.getChildAt(0)) == 2);
+		assertEquals(5, banner.getAdapter().getCount());
+		// turned to the last page, pages 3 and 4 show records 0 and 1
+		banner.setCurrentItem(4, false);
+		await(() -> banner.getChildCount() == 2 && shownWidth((ImageView) banner.getChildAt(0))
+				+ shownWidth((ImageView) banner.getChildAt(1)) == 2 + 3);
+	}
+
+	@Test
 	public void postsListPagesToItsEndOpensADetailAndReloadsOnANickChange() throws Exception {
 		posts(user(server, "amy", ",\"description\":\"Amy\""), "t", 12);
 		user(server, "bob", "");

@@ -389,6 +389,18 @@ public class CommunityPart2Test {
 	}
 
 	@Test
+	public void focusOnAnotherUsersPageAddsThemToTheFocusList() throws Exception {
+		final OtherUserInfoActivity a = open(OtherUserInfoActivity.class, new Intent().putExtra("user", user(bob, "Bob")));
+		assertEquals("关注", text(a, R.id.user_is_focus));
+		click(a, R.id.user_is_focus);
+		await(() -> "关注成功！".equals(toast()));
+		assertEquals(List.of(bob), server.related("_User", me, "cover"));
+		final FocusListActivity f = open(FocusListActivity.class, new Intent().putExtra("user", user(me, "Me")));
+		await(() -> rows(f) == 1);
+		assertEquals("Bob", rowText((ListView) f.findViewById(R.id.listView), 0, R.id.fans_item_user_name));
+	}
+
+	@Test
 	public void userPostsRefreshLoadMoreAndOpenTheDetail() throws Exception {
 		for (int i = 0; i < 12; i++) {
 			post(bob, "p" + i, null);
