@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import cn.bmob.v3.callback.ProgressCallback;
 import cn.bmob.v3.callback.ResponseCallback;
@@ -86,7 +85,7 @@ final class UserUpdateCallback extends ResponseCallback {
                         dbMap.put(entry.getKey(), userMap.get(entry.getKey()));
                     }
                 }
-                String dbJson = new Gson().toJson(dbMap);
+                String dbJson = JsonUtil.toJson(dbMap);
                 // An update to a different user leaves the locally stored user untouched.
                 if (objectId.equals(BmobUser.getCurrentUser(context).getObjectId())) {
                     //更新本地保存的用户信息
