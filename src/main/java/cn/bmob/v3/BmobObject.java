@@ -36,7 +36,7 @@ public class BmobObject implements Serializable {
     private String updatedAt;
 
     /**
-     * 待提交的字段操作，每项形如{"key":字段名, ...}，更新时以字段名放进data
+     * 待提交的字段操作，每项形如{"key":字段名, ...}，BmobUser更新时以字段名放进data
      */
     protected transient List<JSONObject> operations = new ArrayList<JSONObject>();
 
@@ -156,12 +156,6 @@ public class BmobObject implements Serializable {
             data.remove("objectId");
             data.remove("createdAt");
             data.remove("updatedAt");
-            for (JSONObject jsonObject : operations) {
-                String key = jsonObject.optString("key");
-                jsonObject.remove("key");
-                data.put(key, jsonObject);
-            }
-            operations.clear();
             params.put("data", data);
             params.put("c", getTableName());
             params.put("objectId", objectId);
