@@ -2,16 +2,9 @@
 package com.baidu.mobads;
 
 /**
- * Global ad settings. The keywords are kept for the ads asked for after the call.
+ * Global ad settings. The stand-in's ads use no keywords: setKey takes them and keeps nothing.
  */
 public final class AdSettings {
-	private static String[] keys = new String[0];
-
 	public static void setKey(String[] userKeys) {
-		keys = userKeys == null ? new String[0] : userKeys.clone();
-	}
-
-	public static String[] getKey() {
-		return keys.clone();
 	}
 }

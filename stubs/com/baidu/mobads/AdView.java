@@ -27,10 +27,6 @@ public class AdView extends TextView implements View.OnClickListener {
 		this.listener = listener;
 	}
 
-	public String getAdPlaceId() {
-		return adPlaceId;
-	}
-
 	private JSONObject info() {
 		JSONObject info = new JSONObject();
 		try {

@@ -16,7 +16,6 @@ public class InterstitialAd implements DialogInterface.OnDismissListener, View.O
 	private final String adPlaceId;
 	private InterstitialAdListener listener;
 	private volatile boolean ready = false;
-	private Dialog dialog;
 
 	public InterstitialAd(Context context, String adPlaceId) {
 		this.adPlaceId = adPlaceId;
@@ -48,7 +47,7 @@ public class InterstitialAd implements DialogInterface.OnDismissListener, View.O
 		TextView content = new TextView(activity);
 		content.setText("AD " + adPlaceId);
 		content.setOnClickListener(this);
-		dialog = new Dialog(activity);
+		Dialog dialog = new Dialog(activity);
 		dialog.setContentView(content);
 		dialog.setOnDismissListener(this);
 		dialog.show();
@@ -66,7 +65,6 @@ public class InterstitialAd implements DialogInterface.OnDismissListener, View.O
 
 	@Override
 	public void onDismiss(DialogInterface d) {
-		dialog = null;
 		if (listener != null) {
 			listener.onAdDismissed();
 		}

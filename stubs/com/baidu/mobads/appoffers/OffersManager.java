@@ -11,7 +11,6 @@ import android.content.Context;
 public final class OffersManager {
 	private static int points = 0;
 	private static int openCount = 0;
-	private static String lastPlaceId;
 	private static PointsUpdateListener listener;
 
 	private static synchronized void report() {
@@ -48,7 +47,6 @@ public final class OffersManager {
 
 	public static synchronized void showOffersWithPlaceId(Context context, String placeId) {
 		openCount++;
-		lastPlaceId = placeId;
 	}
 
 	/** For tests only: the points the wall holds; never below 0. */
@@ -60,10 +58,5 @@ public final class OffersManager {
 	/** How many times the wall has been opened. */
 	public static synchronized int getOpenCount() {
 		return openCount;
-	}
-
-	/** The ad place id of the last opening, or null. */
-	public static synchronized String getLastPlaceId() {
-		return lastPlaceId;
 	}
 }
