@@ -209,11 +209,7 @@ public final class BackendServer {
 				if (user(name) != null) {
 					throw new Refused(202, "username '" + name + "' already taken.");
 				}
-				JsonObject row = create("_User", null);
-				write("_User", row, data);
-				result.addProperty("objectId", str(row, "objectId"));
-				result.addProperty("createdAt", str(row, "createdAt"));
-				result.addProperty("sessionToken", session(str(row, "objectId")));
+				result.addProperty("sessionToken", session(insert("_User", data, result)));
 				return result;
 			case "/8/login":
 				JsonObject user = user(str(data, "username"));
@@ -224,10 +220,7 @@ public final class BackendServer {
 				result.addProperty("sessionToken", session(str(user, "objectId")));
 				return result;
 			case "/8/create":
-				JsonObject created = create(c, null);
-				write(c, created, data);
-				result.addProperty("objectId", str(created, "objectId"));
-				result.addProperty("createdAt", str(created, "createdAt"));
+				insert(c, data, result);
 				return result;
 			case "/8/update":
 				String id = str(params, "objectId");
@@ -245,6 +238,19 @@ public final class BackendServer {
 			default:
 				return null;
 		}
+	}
+
+	/**
+	 * Stores a new row of class c written from data, puts its objectId and createdAt into result and
+	 * returns the objectId.
+	 */
+	private String insert(String c, JsonObject data, JsonObject result) {
+		JsonObject row = create(c, null);
+		write(c, row, data);
+		String id = str(row, "objectId");
+		result.addProperty("objectId", id);
+		result.addProperty("createdAt", str(row, "createdAt"));
+		return id;
 	}
 
 	private JsonObject find(String c, JsonObject data, boolean count) {
