@@ -101,7 +101,7 @@ public final class BackendServer {
 
 	/** Stores a file as an upload would and returns its url. */
 	public synchronized String putFile(String name, byte[] data) {
-		String path = "/files/" + CryptoUtil.newId().substring(0, 8) + "/" + encode(name);
+		String path = "/files/" + CryptoUtil.newId().substring(0, 8) + "/" + URLEncoder.encode(name, StandardCharsets.UTF_8);
 		files.put(path, data);
 		fileNames.put(path, name);
 		return BASE + path;
@@ -138,7 +138,7 @@ public final class BackendServer {
 				if ("GET".equals(ex.getRequestMethod())) {
 					fetch(ex, path);
 				} else if (path.startsWith("/8/upload/")) {
-					String name = URLDecoder.decode(path.substring(10), "UTF-8");
+					String name = URLDecoder.decode(path.substring(10), StandardCharsets.UTF_8);
 					check(appKey, CryptoUtil.sign(appKey, name + time).equals(sign));
 					JsonObject result = new JsonObject();
 					result.addProperty("filename", name);
@@ -490,14 +490,6 @@ public final class BackendServer {
 	private static String str(JsonObject o, String key) {
 		JsonElement v = o.get(key);
 		return v == null || v.isJsonNull() ? null : v.getAsString();
-	}
-
-	private static String encode(String name) {
-		try {
-			return URLEncoder.encode(name, "UTF-8");
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** A request the server refuses: answered with this status code and message. */
