@@ -13,19 +13,18 @@ import android.widget.TextView;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.ad.AdManager;
 import com.cn.bravetro.helper.app.SysData;
-import com.cn.bravetro.helper.quiz.TestSettingsDao;
 
 /**
  * Settings: night mode, test (lock) mode, automatic sound and font size, plus the offers wall,
- * feedback and about screens. Each change goes to SysData and is written at once through
- * TestSettingsDao; the other pages pick it up when they are shown again.
+ * feedback and about screens. Each change goes to SysData, whose setters write it to the
+ * preferences at once; the other pages pick it up when they are shown again.
  */
 public final class SettingFragment extends Fragment implements View.OnClickListener,
 		SeekBar.OnSeekBarChangeListener {
 	/** Progress 0 of the seek bar is MIN_FONT_SIZE. */
 	private static final int MIN_FONT_SIZE = 12;
 	private static final int MAX_FONT_SIZE = 36;
-	/** Night mode is the night colours in SysData; day mode is SysData's first colours. */
+	/** Night mode is the night colours below; day mode is the day colours, SysData's defaults. */
 	private static final int NIGHT_TEXT = 0xFFAAAAAA, NIGHT_BACKGROUND = 0xFF222222;
 	private static final int DAY_TEXT = 0xFF333333, DAY_BACKGROUND = 0xFFFFFFFF;
 	private View rootView;
@@ -95,11 +94,6 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
 		((TextView) rootView.findViewById(textId)).setText(on ? onText : offText);
 	}
 
-	private void saveAndShow() {
-		TestSettingsDao.updateTestSettings(sysData.dbHelper.getDatabase());
-		showSettings();
-	}
-
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
@@ -124,13 +118,13 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
 			startActivity(new Intent(getActivity(), AboutActivity.class));
 			return;
 		}
-		saveAndShow();
+		showSettings();
 	}
 
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		SysData.setTextSize(MIN_FONT_SIZE + progress);
-		saveAndShow();
+		showSettings();
 	}
 
 	@Override
