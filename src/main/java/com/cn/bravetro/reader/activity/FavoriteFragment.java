@@ -55,13 +55,13 @@ public final class FavoriteFragment extends Fragment {
 	}
 
 	/**
-	 * The favorite count is read again, since items may have been added on other pages.
+	 * The favorite count is read again, since items may have been added on other pages, before
+	 * the page is drawn with the current settings.
 	 */
 	@Override
 	public final void onResume() {
 		super.onResume();
-		helper.applySettings();
-		helper.refreshContent();
+		helper.recountFavoritesAndApplySettings();
 		helper.bindListeners();
 	}
 

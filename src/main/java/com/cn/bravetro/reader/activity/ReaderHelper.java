@@ -475,6 +475,15 @@ public final class ReaderHelper {
 
 	}
 
+	/**
+	 * For the favorites page: re-reads the favorite count, then applies the settings, which draws
+	 * the page once with that count.
+	 */
+	public final void recountFavoritesAndApplySettings() {
+		this.pageCount = contentQuery.getFavoriteCount(sysData.reader.getDatabase());
+		applySettings();
+	}
+
 	public final void saveFavoritePosition() {
 		if (isReady()) {
 			settingsDao.saveFavoritePage(sysData.reader.getDatabase(), currentIndex);
