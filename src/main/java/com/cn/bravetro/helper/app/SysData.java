@@ -28,8 +28,6 @@ public class SysData extends Application {
 	private static int lockMode;
 	/** 1 plays an entry's sound whenever its page is shown, 0 only on the play button. */
 	private static int playMode;
-	/** Whether the offers wall button shows. */
-	private static boolean wallMode;
 	/** Points saved in the book; set when the book's database opens. */
 	private static int points;
 
@@ -54,7 +52,6 @@ public class SysData extends Application {
 		backgroundColor = preferences.getInt("backgroundColor", 0xFFFFFFFF);
 		lockMode = preferences.getInt("lockMode", 0);
 		playMode = preferences.getInt("playMode", 0);
-		wallMode = preferences.getBoolean("wallMode", true);
 		YmApplication.init(this);
 	}
 
@@ -129,12 +126,8 @@ public class SysData extends Application {
 		preferences.edit().putInt("playMode", playMode).apply();
 	}
 
+	/** The offers wall button always shows. */
 	public static boolean getWallMode() {
-		return wallMode;
-	}
-
-	public static void setWallMode(boolean wallMode) {
-		SysData.wallMode = wallMode;
-		preferences.edit().putBoolean("wallMode", wallMode).apply();
+		return true;
 	}
 }
