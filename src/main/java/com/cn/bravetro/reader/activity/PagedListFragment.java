@@ -1,5 +1,6 @@
 package com.cn.bravetro.reader.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -13,14 +14,15 @@ import android.widget.TextView;
 
 import com.cn.bravetro.helper.ad.AdManager;
 import com.cn.bravetro.helper.app.SysData;
+import com.cn.bravetro.helper.data.Item;
 import com.cn.bravetro.helper.quiz.MaxIdQuery;
 
 import java.util.List;
 
 /**
  * Paged list behind the title, label and search tabs: PAGE_SIZE rows a page, left and right
- * arrows and a one-based "page/total" label. Subclasses count the rows, build a page's adapter and
- * open a clicked row.
+ * arrows and a one-based "page/total" label. Subclasses count the rows and fetch a page of them;
+ * by default the rows are items, listed by title and opened in DetailActivity.
  */
 abstract class PagedListFragment extends Fragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
@@ -49,9 +51,18 @@ abstract class PagedListFragment extends Fragment implements View.OnClickListene
 	/** Rows start (inclusive) to end (exclusive). */
 	abstract List<?> rows(int start, int end);
 
-	abstract ListAdapter adapter(List<?> rows);
+	/** A page's rows, items shown by their titles. */
+	@SuppressWarnings("unchecked")
+	ListAdapter adapter(List<?> rows) {
+		return new TitleItemAdapter(getActivity(), (List<Item>) rows);
+	}
 
-	abstract void openRow(Object row);
+	/** A clicked item opens in DetailActivity. */
+	void openRow(Object row) {
+		Intent intent = new Intent(getActivity(), DetailActivity.class);
+		intent.putExtra("id", ((Item) row).id);
+		startActivity(intent);
+	}
 
 	/** Runs once after the layout is inflated, for views beyond the list. */
 	void initViews() {

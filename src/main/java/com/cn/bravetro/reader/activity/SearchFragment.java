@@ -1,9 +1,7 @@
 package com.cn.bravetro.reader.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.data.Item;
@@ -58,18 +56,5 @@ public final class SearchFragment extends PagedListFragment {
 	@Override
 	final List<?> rows(int start, int end) {
 		return results.subList(start, end);
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	final ListAdapter adapter(List<?> rows) {
-		return new TitleItemAdapter(getActivity(), (List<Item>) rows);
-	}
-
-	@Override
-	final void openRow(Object row) {
-		Intent intent = new Intent(getActivity(), DetailActivity.class);
-		intent.putExtra("id", ((Item) row).id);
-		startActivity(intent);
 	}
 }

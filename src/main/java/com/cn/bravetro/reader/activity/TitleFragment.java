@@ -1,10 +1,6 @@
 package com.cn.bravetro.reader.activity;
 
-import android.content.Intent;
-import android.widget.ListAdapter;
-
 import com.cn.bravetro.helper.R;
-import com.cn.bravetro.helper.data.Item;
 
 import java.util.List;
 
@@ -30,18 +26,5 @@ public final class TitleFragment extends PagedListFragment {
 	@Override
 	final List<?> rows(int start, int end) {
 		return contentQuery.list(sysData.reader.getDatabase(), start, end - start);
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	final ListAdapter adapter(List<?> rows) {
-		return new TitleItemAdapter(getActivity(), (List<Item>) rows);
-	}
-
-	@Override
-	final void openRow(Object row) {
-		Intent intent = new Intent(getActivity(), DetailActivity.class);
-		intent.putExtra("id", ((Item) row).id);
-		startActivity(intent);
 	}
 }
