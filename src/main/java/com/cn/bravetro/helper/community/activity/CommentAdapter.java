@@ -58,7 +58,7 @@ final class CommentAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.comment_item_content_text)).setText(comment.getLabel());
 		((TextView) convertView.findViewById(R.id.comment_item_content_time)).setText(comment.getCreatedAt());
 		((TextView) convertView.findViewById(R.id.comment_item_user_name)).setText(owner == null ? "" : owner.getDescription());
-		Images.loader(context).displayImage(owner == null ? null : owner.getAvatar(),
+		Images.loader().displayImage(owner == null ? null : owner.getAvatar(),
 				(ImageView) convertView.findViewById(R.id.comment_item_user_icon), options);
 		return convertView;
 	}

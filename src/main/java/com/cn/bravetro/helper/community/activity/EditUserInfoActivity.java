@@ -48,7 +48,7 @@ public class EditUserInfoActivity extends Activity implements View.OnClickListen
 		signText = (TextView) findViewById(R.id.user_sign_text);
 		nickText.setText(currentUser.getDescription());
 		signText.setText(currentUser.getSign());
-		Images.loader(this).displayImage(currentUser.getAvatar(), avatarView, Images.avatarOptions());
+		Images.loader().displayImage(currentUser.getAvatar(), avatarView, Images.avatarOptions());
 		showSex();
 		findViewById(R.id.user_icon).setOnClickListener(this);
 		findViewById(R.id.user_nick).setOnClickListener(this);

@@ -1,11 +1,8 @@
 package com.cn.bravetro.helper.community.activity;
 
-import android.content.Context;
-
 import com.cn.bravetro.helper.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Image loading for the community screens: the shared loader and the avatar options.
@@ -15,14 +12,10 @@ final class Images {
 	private Images() {}
 
 	/**
-	 * The shared loader, given the default configuration when nothing has set it up yet.
+	 * The shared loader; the application (YmApplication.init) has set it up.
 	 */
-	static ImageLoader loader(Context context) {
-		final ImageLoader loader = ImageLoader.getInstance();
-		if (!loader.isInited()) {
-			loader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
-		}
-		return loader;
+	static ImageLoader loader() {
+		return ImageLoader.getInstance();
 	}
 
 	/**

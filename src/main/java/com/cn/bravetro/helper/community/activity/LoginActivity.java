@@ -42,7 +42,6 @@ public class LoginActivity extends Activity implements LoginListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login_layout);
 		context = this;
-		Images.loader(this);
 		displayOptions = Images.avatarOptions();
 		presenter = new UserProxy(context);
 		presenter.setLoginListener(this);

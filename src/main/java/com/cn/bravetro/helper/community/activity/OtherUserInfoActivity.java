@@ -25,7 +25,7 @@ public class OtherUserInfoActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.other_userinfo_layout);
 		user = (BaseRecord) getIntent().getSerializableExtra("user");
-		Images.loader(this).displayImage(user.getAvatar(), (ImageView) findViewById(R.id.user_icon_image), Images.avatarOptions());
+		Images.loader().displayImage(user.getAvatar(), (ImageView) findViewById(R.id.user_icon_image), Images.avatarOptions());
 		((TextView) findViewById(R.id.user_nick_text)).setText(user.getDescription());
 		((TextView) findViewById(R.id.user_sign_text)).setText(user.getSign());
 		((ImageView) findViewById(R.id.user_sex_icon)).setImageResource(

@@ -57,7 +57,7 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 
 		final BaseRecord user = author.getParent();
 		final ImageView userIcon = (ImageView) findViewById(R.id.item_user_icon);
-		Images.loader(this).displayImage(user == null ? null : user.getAvatar(), userIcon, Images.avatarOptions());
+		Images.loader().displayImage(user == null ? null : user.getAvatar(), userIcon, Images.avatarOptions());
 		userIcon.setOnClickListener(new AuthorClickListener(this));
 		((TextView) findViewById(R.id.item_user_name)).setText(user == null ? "" : user.getDescription());
 		((TextView) findViewById(R.id.item_content_time)).setText(author.getCreatedAt());
@@ -69,7 +69,7 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 		if (author.getSubtitle() == null || author.getSubtitle().isEmpty()) {
 			contentImage.setVisibility(View.GONE);
 		} else {
-			Images.loader(this).displayImage(author.getSubtitle(), contentImage, new ImageLoadListener(this));
+			Images.loader().displayImage(author.getSubtitle(), contentImage, new ImageLoadListener(this));
 			contentImage.setOnClickListener(new PaopaoImageClickListener(this));
 		}
 		findViewById(R.id.item_action_like).setOnClickListener(new NoOpClickListener(this));

@@ -51,7 +51,7 @@ final class UserListAdapter extends BaseAdapter {
 		final BaseRecord user = users.get(position);
 		((TextView) convertView.findViewById(R.id.fans_item_user_name)).setText(user.getDescription());
 		((TextView) convertView.findViewById(R.id.fans_item_sign_text)).setText(user.getSign());
-		Images.loader(context).displayImage(user.getAvatar(),
+		Images.loader().displayImage(user.getAvatar(),
 				(ImageView) convertView.findViewById(R.id.fans_item_user_icon), options);
 		return convertView;
 	}

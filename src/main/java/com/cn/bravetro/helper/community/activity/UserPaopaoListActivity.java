@@ -48,7 +48,7 @@ public class UserPaopaoListActivity extends Activity {
 		refreshHelper.setOnRefreshListener(new RefreshListener(this));
 		refreshHelper.setOnLoadMoreListener(new LoadMoreListener(this));
 		final ListView listView = (ListView) findViewById(R.id.listView);
-		adapter = new ImageItemHost(this, paopaoList, Images.loader(this));
+		adapter = new ImageItemHost(this, paopaoList, Images.loader());
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new UserPaopaoItemClickListener(this));
 		loadPaopaoList();

@@ -25,7 +25,7 @@ public class ZoomImageActivity extends Activity implements View.OnClickListener 
 				.cacheInMemory(true)
 				.cacheOnDisk(true)
 				.build();
-		Images.loader(this).displayImage(getIntent().getStringExtra("url"), image, options);
+		Images.loader().displayImage(getIntent().getStringExtra("url"), image, options);
 		image.setOnClickListener(this);
 	}
 

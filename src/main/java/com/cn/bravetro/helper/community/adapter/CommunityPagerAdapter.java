@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cn.bravetro.helper.R;
-import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.fragment.FriendFragment;
 import com.cn.bravetro.helper.community.fragment.PaopaoFragment;
 import com.cn.bravetro.helper.community.fragment.PictureFragment;
@@ -25,8 +24,6 @@ public final class CommunityPagerAdapter extends FragmentPagerAdapter {
 	public CommunityPagerAdapter(FragmentManager fm, Context context) {
 		super(fm);
 		this.context = context;
-		// the pages show images, so the loader must be set up before them
-		YmApplication.init(context);
 	}
 
 	@Override
