@@ -64,7 +64,7 @@ abstract class UserListActivity extends Activity {
 	 * Shows pages 0 to page of the users; a load more that brings no new ones keeps the page.
 	 */
 	public void onSuccess(List<BaseRecord> userList) {
-		stopLoading();
+		refreshHelper.stopRefreshingAndLoading();
 		if (isLoadMore()) {
 			page++;
 		}
@@ -80,12 +80,7 @@ abstract class UserListActivity extends Activity {
 
 	/** Stops the loading indicators and shows msg. */
 	void showFailure(String msg) {
-		stopLoading();
+		refreshHelper.stopRefreshingAndLoading();
 		ToastUtil.show(context, msg);
-	}
-
-	private void stopLoading() {
-		refreshHelper.setRefreshing(false);
-		refreshHelper.setLoading(false);
 	}
 }

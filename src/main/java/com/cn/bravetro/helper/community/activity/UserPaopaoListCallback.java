@@ -19,8 +19,7 @@ final class UserPaopaoListCallback extends ListCallback<ProfileRecord> {
 
 	@Override
 	public void onSuccess(List<ProfileRecord> list) {
-		activity.refreshHelper.setRefreshing(false);
-		activity.refreshHelper.setLoading(false);
+		activity.refreshHelper.stopRefreshingAndLoading();
 		if (activity.loadMode == PaopaoListLoadMode.REFRESH) {
 			activity.paopaoList.clear();
 		}
@@ -35,8 +34,7 @@ final class UserPaopaoListCallback extends ListCallback<ProfileRecord> {
 
 	@Override
 	public void onFailure(int code, String msg) {
-		activity.refreshHelper.setRefreshing(false);
-		activity.refreshHelper.setLoading(false);
+		activity.refreshHelper.stopRefreshingAndLoading();
 		ToastUtil.show(activity.context, "获取泡泡失败，请检查网络~");
 	}
 }

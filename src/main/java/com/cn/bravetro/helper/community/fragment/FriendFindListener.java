@@ -53,8 +53,7 @@ final class FriendFindListener extends ListCallback<BaseRecord> {
 
 	static void stopIndicators(FriendFragment fragment) {
 		if (fragment.swipeRefreshLayout != null) {
-			fragment.swipeRefreshLayout.setRefreshing(false);
-			fragment.swipeRefreshLayout.setLoading(false);
+			fragment.swipeRefreshLayout.stopRefreshingAndLoading();
 		}
 	}
 

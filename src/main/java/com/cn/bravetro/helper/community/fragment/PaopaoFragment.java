@@ -119,8 +119,7 @@ public final class PaopaoFragment extends Fragment {
 		@Override
 		public void onSuccess(List<ProfileRecord> list) {
 			Log.d(fragment.tag, "-----getPaopao Success-----" + list.size());
-			fragment.refreshLayout.setRefreshing(false);
-			fragment.refreshLayout.setLoading(false);
+			fragment.refreshLayout.stopRefreshingAndLoading();
 			if (fragment.refreshType == PaopaoRefreshType.REFRESH) {
 				fragment.paopaoList.clear();
 				fragment.firstPageLoaded = true;
@@ -138,8 +137,7 @@ public final class PaopaoFragment extends Fragment {
 		@Override
 		public void onFailure(int code, String msg) {
 			Log.d(fragment.tag, "-----getPaopao Error--code=" + code + "____" + msg);
-			fragment.refreshLayout.setRefreshing(false);
-			fragment.refreshLayout.setLoading(false);
+			fragment.refreshLayout.stopRefreshingAndLoading();
 		}
 	}
 }

@@ -68,6 +68,14 @@ public final class MySwipeRefreshLayout extends SwipeRefreshLayout implements Ab
 	}
 
 	/**
+	 * Ends both a pull-to-refresh and a load-more.
+	 */
+	public void stopRefreshingAndLoading() {
+		setRefreshing(false);
+		setLoading(false);
+	}
+
+	/**
 	 * The first AbsListView child, found once; this layout then listens to its scrolling.
 	 */
 	private AbsListView getListView() {
