@@ -100,6 +100,10 @@ public final class CryptoUtil {
 		return hex(digest("MD5", text));
 	}
 
+	public static String sha1(String text) {
+		return hex(digest("SHA-1", text));
+	}
+
 	private static Cipher cipher(int mode, String key, byte[] iv) throws GeneralSecurityException {
 		if (key == null) {
 			throw new GeneralSecurityException("no key, the handshake has not run.");
