@@ -49,11 +49,6 @@ public final class CryptoUtil {
 		return hex(b);
 	}
 
-	/** 用会话密钥加密 */
-	public static String encrypt(String plain) {
-		return encrypt(secretKey, plain);
-	}
-
 	/** 用会话密钥解密 */
 	public static String decrypt(String data) {
 		return decrypt(secretKey, data);
