@@ -1,7 +1,6 @@
 package com.cn.bravetro.helper.community.views.third;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
@@ -14,8 +13,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cn.bravetro.helper.R;
-
 /**
  * A row of tab titles bound to a ViewPager: one TextView per page, titled from the adapter's
  * getPageTitle. Clicking a tab moves the pager; a page change marks its tab (selected state and
@@ -23,12 +20,14 @@ import com.cn.bravetro.helper.R;
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
+	private static final int INDICATOR_COLOR = 0xFF2E9E47;
+	private static final int INDICATOR_HEIGHT_DP = 3;
+	private static final int TAB_PADDING_DP = 20;
+
 	private final LinearLayout tabsContainer;
 	private final Paint indicatorPaint = new Paint();
-	private final int indicatorColor;
 	private final int indicatorHeight;
 	private final int tabPadding;
-	private final boolean shouldExpand;
 	private final int textColor = 0xFF666666;
 	private ViewPager pager;
 	private int currentPosition;
@@ -47,13 +46,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
 		addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerSlidingTabStrip);
-		indicatorColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsIndicatorColor, 0xFF2E9E47);
-		indicatorHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorHeight, (int) (3 * dm.density));
-		tabPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingLeftRight, (int) (20 * dm.density));
-		shouldExpand = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsShouldExpand, true);
-		a.recycle();
-		indicatorPaint.setColor(indicatorColor);
+		indicatorHeight = (int) (INDICATOR_HEIGHT_DP * dm.density);
+		tabPadding = (int) (TAB_PADDING_DP * dm.density);
+		indicatorPaint.setColor(INDICATOR_COLOR);
 	}
 
 	/**
@@ -88,9 +83,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 					PagerSlidingTabStrip.this.pager.setCurrentItem(position);
 				}
 			});
-			tabsContainer.addView(tab, shouldExpand
-					? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f)
-					: new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
 		}
 		currentPosition = pager.getCurrentItem();
 		markSelected(currentPosition);
@@ -100,7 +93,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		for (int i = 0; i < tabsContainer.getChildCount(); i++) {
 			TextView tab = (TextView) tabsContainer.getChildAt(i);
 			tab.setSelected(i == position);
-			tab.setTextColor(i == position ? indicatorColor : textColor);
+			tab.setTextColor(i == position ? INDICATOR_COLOR : textColor);
 		}
 	}
 
