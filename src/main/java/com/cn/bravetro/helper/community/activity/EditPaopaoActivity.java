@@ -15,9 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bmob.v3.BmobUser;
 import com.bmob.e_2;
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.views.ToastUtil;
@@ -148,7 +148,7 @@ public class EditPaopaoActivity extends Activity implements View.OnClickListener
 	 * Saves the post of the current user with its text, picture url (may be null) and time.
 	 */
 	void publish(String content, String imageUrl) {
-		final BaseRecord user = BmobUser.readCurrentUser(context, BaseRecord.class);
+		final BaseRecord user = YmApplication.getCurrentUser();
 		final ProfileRecord paopao = new ProfileRecord();
 		paopao.setParent(user);
 		paopao.setTitle(content);

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bmob.v3.BmobUser;
 import com.bmob.e_2;
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
 /**
@@ -41,7 +41,7 @@ public class EditUserInfoActivity extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_userinfo_layout);
 		context = this;
-		currentUser = BmobUser.readCurrentUser(context, BaseRecord.class);
+		currentUser = YmApplication.getCurrentUser();
 		avatarView = (ImageView) findViewById(R.id.user_icon_image);
 		sexView = (ImageView) findViewById(R.id.user_sex_icon);
 		nickText = (TextView) findViewById(R.id.user_nick_text);
@@ -85,7 +85,7 @@ public class EditUserInfoActivity extends Activity implements View.OnClickListen
 		}
 		if (requestCode == EDIT_SIGN) {
 			signText.setText(data.getStringExtra("sign"));
-			currentUser = BmobUser.readCurrentUser(context, BaseRecord.class);
+			currentUser = YmApplication.getCurrentUser();
 		} else if (requestCode == PICK_AVATAR && data.getData() != null) {
 			avatarView.setImageURI(data.getData());
 			e_2.a(context).a(EditPaopaoActivity.pathOf(context, data.getData()), new UserInfoUploadListener(this));

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.bmob.v3.BmobUser;
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
 /**
@@ -66,7 +66,7 @@ public class EditUserSignActivity extends Activity implements View.OnClickListen
 	 * Saves sign on the current user; SignUpdateCallback reports the outcome.
 	 */
 	static void updateSign(EditUserSignActivity activity, String sign) {
-		final BaseRecord user = BmobUser.readCurrentUser(activity.context, BaseRecord.class);
+		final BaseRecord user = YmApplication.getCurrentUser();
 		user.setSign(sign);
 		user.update(activity.context, new SignUpdateCallback(activity, sign));
 	}

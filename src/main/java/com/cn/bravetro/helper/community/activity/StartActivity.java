@@ -8,10 +8,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import cn.bmob.v3.BmobUser;
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.cache.StartBackgroundLoader;
-import com.cn.bravetro.helper.community.model.BaseRecord;
 
 import java.io.File;
 
@@ -38,7 +37,7 @@ public class StartActivity extends Activity {
 	}
 
 	void startMainActivity() {
-		final boolean loggedIn = BmobUser.readCurrentUser(this, BaseRecord.class) != null;
+		final boolean loggedIn = YmApplication.getCurrentUser() != null;
 		startActivity(new Intent(this, loggedIn ? MainActivity.class : LoginActivity.class));
 		finish();
 	}

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import cn.bmob.v3.BmobUser;
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.proxy.UserProxy;
 import com.cn.bravetro.helper.community.views.MySwipeRefreshLayout;
@@ -41,7 +41,7 @@ abstract class UserListActivity extends Activity {
 		context = this;
 		user = (BaseRecord) getIntent().getSerializableExtra("user");
 		if (user == null) {
-			user = BmobUser.readCurrentUser(context, BaseRecord.class);
+			user = YmApplication.getCurrentUser();
 		}
 		presenter = new UserProxy(context);
 		refreshHelper = (MySwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);

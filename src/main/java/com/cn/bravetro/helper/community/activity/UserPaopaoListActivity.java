@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.model.Pointer;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.adapter.ImageItemHost;
+import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.cn.bravetro.helper.community.views.MySwipeRefreshLayout;
@@ -42,7 +42,7 @@ public class UserPaopaoListActivity extends Activity {
 		context = this;
 		user = (BaseRecord) getIntent().getSerializableExtra("user");
 		if (user == null) {
-			user = BmobUser.readCurrentUser(context, BaseRecord.class);
+			user = YmApplication.getCurrentUser();
 		}
 		refreshHelper = (MySwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 		refreshHelper.setOnRefreshListener(new RefreshListener(this));
