@@ -44,13 +44,6 @@ public final class YmApplication {
 	}
 
 	/**
-	 * The application context given to init.
-	 */
-	public Context getContext() {
-		return context;
-	}
-
-	/**
 	 * The instance set up by init; null before it ran.
 	 */
 	public static YmApplication getInstance() {

@@ -41,10 +41,6 @@ public final class MySwipeRefreshLayout extends SwipeRefreshLayout implements Ab
 		getListView();
 	}
 
-	public boolean isLoading() {
-		return loading;
-	}
-
 	/**
 	 * Marks a load-more as running or finished; the ListView footer follows it.
 	 */
