@@ -5,9 +5,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Image loading for the community screens: the shared loader and the avatar options.
+ * Image loading for the community screens: the shared loader and its display options.
  */
-final class Images {
+public final class Images {
 
 	private Images() {}
 
@@ -22,10 +22,26 @@ final class Images {
 	 * Shows the default avatar while loading, for an empty url and when loading fails.
 	 */
 	static DisplayImageOptions avatarOptions() {
+		return options(R.drawable.user_icon_default_main, R.drawable.user_icon_default_main,
+				R.drawable.user_icon_default_main);
+	}
+
+	/**
+	 * Shows default_load_bg while loading, default_fail_bg for an empty url and when loading fails.
+	 */
+	public static DisplayImageOptions pictureOptions() {
+		return options(R.drawable.default_load_bg, R.drawable.default_fail_bg, R.drawable.default_fail_bg);
+	}
+
+	/**
+	 * Shows the given drawables while loading, for an empty url and when loading fails; caches in
+	 * memory and on disk.
+	 */
+	public static DisplayImageOptions options(int onLoading, int forEmptyUri, int onFail) {
 		return new DisplayImageOptions.Builder()
-				.showImageOnLoading(R.drawable.user_icon_default_main)
-				.showImageForEmptyUri(R.drawable.user_icon_default_main)
-				.showImageOnFail(R.drawable.user_icon_default_main)
+				.showImageOnLoading(onLoading)
+				.showImageForEmptyUri(forEmptyUri)
+				.showImageOnFail(onFail)
 				.cacheInMemory(true)
 				.cacheOnDisk(true)
 				.build();

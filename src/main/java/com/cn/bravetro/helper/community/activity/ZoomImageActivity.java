@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.cn.bravetro.helper.R;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Shows the picture at the "url" extra on the whole screen; a tap closes it.
@@ -18,14 +17,7 @@ public class ZoomImageActivity extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zoom_image_layout);
 		final ImageView image = (ImageView) findViewById(R.id.iv_photo);
-		final DisplayImageOptions options = new DisplayImageOptions.Builder()
-				.showImageOnLoading(R.drawable.default_load_bg)
-				.showImageForEmptyUri(R.drawable.default_fail_bg)
-				.showImageOnFail(R.drawable.default_fail_bg)
-				.cacheInMemory(true)
-				.cacheOnDisk(true)
-				.build();
-		Images.loader().displayImage(getIntent().getStringExtra("url"), image, options);
+		Images.loader().displayImage(getIntent().getStringExtra("url"), image, Images.pictureOptions());
 		image.setOnClickListener(this);
 	}
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.activity.Images;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 import com.cn.bravetro.helper.community.model.ProfileRecord;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -25,13 +26,8 @@ public final class ImageItemHost extends BaseAdapter {
 	final Context activity;
 	private final List<ProfileRecord> items;
 	private final ImageLoader imageLoader;
-	private final DisplayImageOptions options = new DisplayImageOptions.Builder()
-			.showImageOnLoading(R.drawable.default_load_bg)
-			.showImageForEmptyUri(R.drawable.user_icon_default_main)
-			.showImageOnFail(R.drawable.default_fail_bg)
-			.cacheInMemory(true)
-			.cacheOnDisk(true)
-			.build();
+	private final DisplayImageOptions options = Images.options(R.drawable.default_load_bg,
+			R.drawable.user_icon_default_main, R.drawable.default_fail_bg);
 
 	public ImageItemHost(Context context, List<ProfileRecord> items, ImageLoader imageLoader) {
 		this.activity = context;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cn.bravetro.helper.R;
+import com.cn.bravetro.helper.community.activity.Images;
 import com.cn.bravetro.helper.community.model.ContentRecord;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -23,13 +24,7 @@ public final class ImageListAdapter extends BaseAdapter {
 	final Context context;
 	private List<ContentRecord> items;
 	private final ImageLoader imageLoader = ImageLoader.getInstance();
-	private final DisplayImageOptions options = new DisplayImageOptions.Builder()
-			.showImageOnLoading(R.drawable.default_load_bg)
-			.showImageForEmptyUri(R.drawable.default_fail_bg)
-			.showImageOnFail(R.drawable.default_fail_bg)
-			.cacheInMemory(true)
-			.cacheOnDisk(true)
-			.build();
+	private final DisplayImageOptions options = Images.pictureOptions();
 
 	public ImageListAdapter(Context context, List<ContentRecord> items) {
 		this.context = context;
