@@ -1,6 +1,7 @@
 package com.cn.bravetro.helper.community.activity;
 
 import static cn.bmob.v3.TestBackend.await;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -87,14 +87,6 @@ final class Community {
 
 	static String toast() {
 		return String.valueOf(ShadowToast.getTextOfLatestToast());
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
 	}
 
 	/** The text of view id in the row at position, as the list's adapter makes it. */

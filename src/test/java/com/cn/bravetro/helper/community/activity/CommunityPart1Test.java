@@ -4,6 +4,7 @@ import static cn.bmob.v3.TestBackend.await;
 import static cn.bmob.v3.TestBackend.pointer;
 import static cn.bmob.v3.TestBackend.user;
 import static com.cn.bravetro.helper.community.activity.Community.*;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -125,7 +125,7 @@ public class CommunityPart1Test {
 		assertEquals(3, tabs.getChildCount());
 		String[] titles = { "泡泡", "图片", "好友" };
 		for (int i = 0; i < 3; i++) {
-			assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+			assertEquals(titles[i], text(tabs.getChildAt(i)));
 		}
 		assertTrue(tabs.getChildAt(0).isSelected());
 		await(() -> "31.5".equals(YmApplication.getPreferences().getLatitude()));
@@ -206,7 +206,8 @@ public class CommunityPart1Test {
 
 	@Test
 	public void postsListPagesToItsEndOpensADetailAndReloadsOnANickChange() throws Exception {
-		posts(user(server, "amy", ",\"description\":\"Amy\""), "t", 12);
+		String amy = user(server, "amy", ",\"description\":\"Amy\"");
+		posts(amy, "t", 12);
 		user(server, "bob", "");
 		login("bob");
 		MainActivity main = mainScreen(0);
@@ -225,7 +226,7 @@ public class CommunityPart1Test {
 		Intent detail = next(main, PaopaoDetailActivity.class);
 		assertEquals("t11", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
 
-		posts(server.rows("_User").get(0).get("objectId").getAsString(), "new", 1);
+		posts(amy, "new", 1);
 		main.sendBroadcast(new Intent("USER_NICK_CHANGE"));
 		await(() -> list.getAdapter().getCount() == 10 && "new0".equals(rowText(list, 0, R.id.item_content_text)));
 	}

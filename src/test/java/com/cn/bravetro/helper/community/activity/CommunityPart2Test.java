@@ -3,6 +3,9 @@ package com.cn.bravetro.helper.community.activity;
 import static cn.bmob.v3.TestBackend.await;
 import static cn.bmob.v3.TestBackend.pointer;
 import static com.cn.bravetro.helper.community.activity.Community.*;
+import static com.cn.bravetro.reader.activity.Screens.click;
+import static com.cn.bravetro.reader.activity.Screens.icon;
+import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,10 +111,6 @@ public class CommunityPart2Test {
 		f.deleteOnExit();
 		Files.write(f.toPath(), png(w, h));
 		return f;
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
 	}
 
 	static void dialogClick(int id) {
@@ -310,7 +309,7 @@ public class CommunityPart2Test {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		await(() -> broadcasts().contains("USER_SEX_CHANGE"));
 		assertEquals("true", field("_User", me, "sex"));
-		assertEquals(R.drawable.ic_sex_male, shadowOf(((ImageView) a.findViewById(R.id.user_sex_icon)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.ic_sex_male, icon(a, R.id.user_sex_icon));
 		click(a, R.id.user_nick);
 		final Dialog nick = ShadowDialog.getLatestDialog();
 		((EditText) nick.findViewById(R.id.edit_nick)).setText("Neo");
