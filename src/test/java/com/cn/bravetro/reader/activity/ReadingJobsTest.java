@@ -6,11 +6,11 @@ import static com.cn.bravetro.reader.activity.Screens.icon;
 import static com.cn.bravetro.reader.activity.Screens.next;
 import static com.cn.bravetro.reader.activity.Screens.row;
 import static com.cn.bravetro.reader.activity.Screens.start;
+import static com.cn.bravetro.reader.activity.Screens.started;
 import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -270,9 +270,9 @@ public class ReadingJobsTest {
 		click(s, R.id.appstore_btn);
 		assertEquals(opened + 1, OffersManager.getOpenCount());
 		click(s, R.id.feedback_btn);
-		assertEquals(FeedbackActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+		started(s, FeedbackActivity.class);
 		click(s, R.id.about_btn);
-		assertEquals(AboutActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+		started(s, AboutActivity.class);
 
 		FragmentCallerActivity r = fromGrid(READ).get();
 		TextView content = (TextView) r.findViewById(R.id.read_context);

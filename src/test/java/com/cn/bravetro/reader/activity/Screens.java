@@ -33,11 +33,16 @@ public final class Screens {
 		return activity;
 	}
 
-	/** Builds the activity that `from` started last, through its intent, which must name `type`. */
-	public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+	/** The intent of the activity `from` started next, checked to name `type`. */
+	public static Intent started(Activity from, Class<?> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		return intent;
+	}
+
+	/** Builds the activity that `from` started next, through its intent, which must name `type`. */
+	public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+		ActivityController<T> c = Robolectric.buildActivity(type, started(from, type)).setup();
 		ShadowLooper.idleMainLooper();
 		return c;
 	}

@@ -2,7 +2,6 @@ package com.cn.bravetro.helper.community.activity;
 
 import static cn.bmob.v3.TestBackend.await;
 import static com.cn.bravetro.reader.activity.Screens.text;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,13 +56,6 @@ final class Community {
 			}
 		}
 		started.clear();
-	}
-
-	/** The activity from started next, checked to be expected; its intent. */
-	static Intent next(Activity from, Class<?> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
 	}
 
 	/** Logs in the stored user of that name whose password is "pw". */

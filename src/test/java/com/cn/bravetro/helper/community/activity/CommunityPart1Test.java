@@ -4,6 +4,7 @@ import static cn.bmob.v3.TestBackend.await;
 import static cn.bmob.v3.TestBackend.pointer;
 import static cn.bmob.v3.TestBackend.user;
 import static com.cn.bravetro.helper.community.activity.Community.*;
+import static com.cn.bravetro.reader.activity.Screens.started;
 import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,12 +102,12 @@ public class CommunityPart1Test {
 		server.put("StartBackground", "{\"data\":{\"url\":\"" + server.putFile("bg.png", picture) + "\"}}");
 		CircleViewMainActivity circle = open(CircleViewMainActivity.class, null);
 		circle.findViewById(R.id.iv_main_community).performClick();
-		Intent intent = next(circle, StartActivity.class);
+		Intent intent = started(circle, StartActivity.class);
 
 		// setup runs the splash animation to its end
 		StartActivity first = open(StartActivity.class, intent);
 		assertEquals(48, shownWidth((ImageView) first.findViewById(R.id.backgroundImage)));
-		next(first, MainActivity.class);
+		started(first, MainActivity.class);
 		assertTrue(first.isFinishing());
 		await(() -> {
 			File f = StartBackgroundLoader.getCachedBackground(first);
@@ -223,7 +224,7 @@ public class CommunityPart1Test {
 		assertEquals(12, list.getAdapter().getCount());
 
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		Intent detail = next(main, PaopaoDetailActivity.class);
+		Intent detail = started(main, PaopaoDetailActivity.class);
 		assertEquals("t11", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
 
 		posts(amy, "new", 1);
@@ -250,7 +251,7 @@ public class CommunityPart1Test {
 		await(() -> "~暂无更多数据~".equals(toast()));
 		assertEquals(12, list.getAdapter().getCount());
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		assertEquals("a11", ((ProfileRecord) next(main, PaopaoDetailActivity.class).getSerializableExtra("paopao_detail")).getTitle());
+		assertEquals("a11", ((ProfileRecord) started(main, PaopaoDetailActivity.class).getSerializableExtra("paopao_detail")).getTitle());
 
 		pullDown(view);
 		await(() -> list.getAdapter().getCount() == 10);
@@ -260,7 +261,7 @@ public class CommunityPart1Test {
 	public void loginFromTheStartScreenShowsTheAvatarAndReportsFailureThenSuccess() throws Exception {
 		user(server, "amy", ",\"avatar\":\"" + server.putFile("amy.png", png(9, 3)) + "\"");
 		StartActivity start = open(StartActivity.class, null);
-		LoginActivity login = open(LoginActivity.class, next(start, LoginActivity.class));
+		LoginActivity login = open(LoginActivity.class, started(start, LoginActivity.class));
 		EditText name = (EditText) login.findViewById(R.id.user_name_input);
 		EditText password = (EditText) login.findViewById(R.id.user_pwd_input);
 		View button = login.findViewById(R.id.loginButton);
@@ -277,7 +278,7 @@ public class CommunityPart1Test {
 		password.setText("pw");
 		button.performClick();
 		await(() -> "登录成功".equals(toast()));
-		next(login, MainActivity.class);
+		started(login, MainActivity.class);
 		assertTrue(login.isFinishing());
 		assertEquals("amy", BmobUser.getCurrentUser(login).getUsername());
 	}
@@ -330,7 +331,7 @@ public class CommunityPart1Test {
 
 		RegisterActivity again = open(RegisterActivity.class, forResult.intent);
 		again.findViewById(R.id.register_link).performClick();
-		assertTrue((next(again, LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertTrue((started(again, LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertTrue(again.isFinishing());
 	}
 }

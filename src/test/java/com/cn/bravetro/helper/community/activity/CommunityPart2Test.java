@@ -5,6 +5,7 @@ import static cn.bmob.v3.TestBackend.pointer;
 import static com.cn.bravetro.helper.community.activity.Community.*;
 import static com.cn.bravetro.reader.activity.Screens.click;
 import static com.cn.bravetro.reader.activity.Screens.icon;
+import static com.cn.bravetro.reader.activity.Screens.started;
 import static com.cn.bravetro.reader.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -174,7 +175,7 @@ public class CommunityPart2Test {
 		click(a, R.id.item_content_image);
 		assertEquals(p.getSubtitle(), shadowOf(a).getNextStartedActivity().getStringExtra("url"));
 		click(a, R.id.item_user_icon);
-		final Intent other = next(a, OtherUserInfoActivity.class);
+		final Intent other = started(a, OtherUserInfoActivity.class);
 		assertEquals(bob, ((BaseRecord) other.getSerializableExtra("user")).getObjectId());
 	}
 
@@ -210,7 +211,7 @@ public class CommunityPart2Test {
 	public void ownProfileOpensTheEditorOthersTheirProfile() throws Exception {
 		final PaopaoDetailActivity d = open(PaopaoDetailActivity.class, new Intent().putExtra("paopao_detail", post(me, "mine", null)));
 		click(d, R.id.item_user_icon);
-		next(d, EditUserInfoActivity.class);
+		started(d, EditUserInfoActivity.class);
 		final String cy = server.put("_User", "{\"username\":\"cy\",\"description\":\"Cy\"}");
 		server.relate("_User", bob, "cover", "_User", me);
 		server.relate("_User", bob, "cover", "_User", cy);
@@ -218,9 +219,9 @@ public class CommunityPart2Test {
 		await(() -> rows(a) == 2);
 		final ListView list = (ListView) a.findViewById(R.id.listView);
 		list.performItemClick(null, 0, 0);
-		next(a, EditUserInfoActivity.class);
+		started(a, EditUserInfoActivity.class);
 		list.performItemClick(null, 1, 1);
-		final Intent other = next(a, OtherUserInfoActivity.class);
+		final Intent other = started(a, OtherUserInfoActivity.class);
 		assertEquals("Cy", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
 	}
 
@@ -229,7 +230,7 @@ public class CommunityPart2Test {
 		final MainActivity main = open(MainActivity.class, null);
 		await(() -> "~暂无更多数据~".equals(toast()));
 		shadowOf(main).getOptionsMenu().performIdentifierAction(R.id.action_edit, 0);
-		final Intent asked = next(main, EditPaopaoActivity.class);
+		final Intent asked = started(main, EditPaopaoActivity.class);
 		final EditPaopaoActivity a = open(EditPaopaoActivity.class, new Intent(asked));
 		click(a, R.id.item_content_time);
 		dialogClick(R.id.set_ensure);
@@ -360,7 +361,7 @@ public class CommunityPart2Test {
 		final ListView list = (ListView) a.findViewById(R.id.listView);
 		assertEquals("F0", rowText(list, 0, R.id.fans_item_user_name));
 		list.performItemClick(null, 2, 2);
-		final Intent other = next(a, OtherUserInfoActivity.class);
+		final Intent other = started(a, OtherUserInfoActivity.class);
 		assertEquals("F2", ((BaseRecord) other.getSerializableExtra("user")).getDescription());
 	}
 
@@ -383,7 +384,7 @@ public class CommunityPart2Test {
 		assertEquals("1", text(a, R.id.user_focus_text));
 		assertEquals("2", text(a, R.id.user_paopao_text));
 		click(a, R.id.user_paopao);
-		final Intent posts = next(a, UserPaopaoListActivity.class);
+		final Intent posts = started(a, UserPaopaoListActivity.class);
 		assertEquals(bob, ((BaseRecord) posts.getSerializableExtra("user")).getObjectId());
 	}
 
@@ -413,7 +414,7 @@ public class CommunityPart2Test {
 		pullDown(root);
 		await(() -> rows(a) == 10 && !a.refreshHelper.isRefreshing());
 		((ListView) a.findViewById(R.id.listView)).performItemClick(null, 1, 1);
-		final Intent detail = next(a, PaopaoDetailActivity.class);
+		final Intent detail = started(a, PaopaoDetailActivity.class);
 		assertEquals("p10", ((ProfileRecord) detail.getSerializableExtra("paopao_detail")).getTitle());
 	}
 
