@@ -1,5 +1,6 @@
 package com.cn.bravetro.weather;
 
+import static cn.bmob.v3.TestBackend.await;
 import static com.cn.bravetro.reader.activity.Screens.next;
 import static com.cn.bravetro.reader.activity.Screens.start;
 import static com.cn.bravetro.reader.activity.Screens.text;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.WeatherServer;
 
@@ -34,13 +34,9 @@ public class WeatherFragmentTest {
 		WeatherServer.stop();
 	}
 
-	/** Idles the main looper until the page no longer says it is loading; at most 10 s. */
-	private static void waitForReply(Activity activity) throws InterruptedException {
-		String loading = activity.getString(R.string.loading);
-		for (long end = System.currentTimeMillis() + 10000; text(activity, R.id.tv_weather).equals(loading)
-				&& System.currentTimeMillis() < end; Thread.sleep(20)) {
-			ShadowLooper.idleMainLooper();
-		}
+	/** Idles the main looper until the page no longer says it is loading; fails after 10 s. */
+	private static void waitForReply(Activity a) throws InterruptedException {
+		await(() -> !text(a, R.id.tv_weather).equals(a.getString(R.string.loading)));
 	}
 
 	@Test
