@@ -87,7 +87,7 @@ public class TestJobsTest {
 		settle();
 	}
 
-	/** Saves points to the book, as bought points are, then opens the test entry. */
+	/** Saves points to the book's settings (a new book holds none), then opens the test entry. */
 	private void open(int points) throws InterruptedException {
 		TestSettingsDao.savePoints(db(), points);
 		open();
@@ -123,11 +123,16 @@ public class TestJobsTest {
 		return next(caller.get(), TestActivity.class).get();
 	}
 
+	/** The option button of an answer sign, "A" to "D". */
+	private static RadioButton choice(TestActivity test, String sign) {
+		int[] ids = { R.id.test_choice_a, R.id.test_choice_b, R.id.test_choice_c, R.id.test_choice_d };
+		return (RadioButton) test.findViewById(ids["ABCD".indexOf(sign)]);
+	}
+
 	/** The option button of the shown question's right answer, or of the one after it. */
 	private static RadioButton option(TestActivity test, boolean right) {
-		int k = "ABCD".indexOf(test.getAnswerSign());
-		int[] ids = { R.id.test_choice_a, R.id.test_choice_b, R.id.test_choice_c, R.id.test_choice_d };
-		return (RadioButton) test.findViewById(ids[right ? k : (k + 1) % 4]);
+		String sign = test.getAnswerSign();
+		return choice(test, right ? sign : String.valueOf("ABCDA".charAt("ABCD".indexOf(sign) + 1)));
 	}
 
 	private static void answer(TestActivity test, boolean right) {
@@ -273,8 +278,7 @@ public class TestJobsTest {
 		TestActivity reopened = next(caller.get(), TestActivity.class).get();
 		assertEquals("85分", shown(reopened, R.id.test_score));
 		// A question drawn twice holds the answer last given to it.
-		RadioButton checked = (RadioButton) reopened.findViewById(new int[] { R.id.test_choice_a, R.id.test_choice_b,
-				R.id.test_choice_c, R.id.test_choice_d }["ABCD".indexOf(reopened.getDetail(0).userAnswer)]);
+		RadioButton checked = choice(reopened, reopened.getDetail(0).userAnswer);
 		assertTrue(checked.isChecked());
 		assertFalse(checked.isEnabled());
 	}
