@@ -410,26 +410,34 @@ public class MainEntriesTest {
 		}
 	}
 
+	/** The hosted screen of fragment type 3, as a host starts it. */
+	private static FragmentCallerActivity caller() {
+		return Robolectric.buildActivity(FragmentCallerActivity.class, new Intent().putExtra("FRAGMENT_EXTRA_NAME", 3))
+				.setup().get();
+	}
+
+	/** The file the bitmap an ImageView shows was read from. */
+	private static String iconPath(Activity a, int id) {
+		return shadowOf(((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap()).getCreatedFromPath();
+	}
+
 	@Test
 	public void hostModeShowsTheBooksHeaderWhoseBackIconCloses() {
 		SysData app = (SysData) RuntimeEnvironment.getApplication();
 		app.reader.getDatabase().execSQL("update book set title = ?", new Object[] { "Hosted Book" });
 		String icon = new File(app.reader.getResourceDir(), "icon.png").getPath();
 		SysData.hostMode = true;
-		FragmentCallerActivity caller = Robolectric.buildActivity(FragmentCallerActivity.class,
-				new Intent().putExtra("FRAGMENT_EXTRA_NAME", 3)).setup().get();
+		FragmentCallerActivity caller = caller();
 		assertEquals(View.VISIBLE, caller.findViewById(R.id.fragment_caller_rl).getVisibility());
 		assertEquals("Hosted Book", text(caller, R.id.fragment_caller_app_title_tv));
-		assertEquals(icon, shadowOf(((BitmapDrawable) ((ImageView) caller.findViewById(R.id.fragment_caller_app_icon))
-				.getDrawable()).getBitmap()).getCreatedFromPath());
+		assertEquals(icon, iconPath(caller, R.id.fragment_caller_app_icon));
 		click(caller, R.id.fragment_caller_back_icon);
 		assertTrue(caller.isFinishing());
 
 		ReaderActivity reader = start(ReaderActivity.class);
 		assertEquals(View.VISIBLE, reader.findViewById(R.id.reader_back_icon).getVisibility());
 		assertEquals("Hosted Book", text(reader, R.id.reader_app_title_tv));
-		assertEquals(icon, shadowOf(((BitmapDrawable) ((ImageView) reader.findViewById(R.id.reader_app_icon))
-				.getDrawable()).getBitmap()).getCreatedFromPath());
+		assertEquals(icon, iconPath(reader, R.id.reader_app_icon));
 		click(reader, R.id.reader_back_icon);
 		assertTrue(reader.isFinishing());
 		// Back only closes a hosted main screen
@@ -441,8 +449,7 @@ public class MainEntriesTest {
 
 	@Test
 	public void withoutHostModeTheHeaderIsHidden() {
-		FragmentCallerActivity caller = Robolectric.buildActivity(FragmentCallerActivity.class,
-				new Intent().putExtra("FRAGMENT_EXTRA_NAME", 3)).setup().get();
+		FragmentCallerActivity caller = caller();
 		assertEquals(View.GONE, caller.findViewById(R.id.fragment_caller_rl).getVisibility());
 		assertEquals(View.GONE, start(ReaderActivity.class).findViewById(R.id.reader_back_icon).getVisibility());
 	}
