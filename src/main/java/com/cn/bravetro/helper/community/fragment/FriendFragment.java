@@ -88,7 +88,7 @@ public final class FriendFragment extends Fragment {
 		listView = (ListView) rootView.findViewById(R.id.listView);
 		
 		items = PictureCache.getFriendPosts(context);
-		// With an empty cache, hasMore is turned off, so a later load-more leaves page at 0.
+		// With an empty cache, hasMore is off until the first fetch answers and sets it.
 		if (items.size() == 0) {
 			// nothing cached, fetch from the network
 			hasMore = false;
