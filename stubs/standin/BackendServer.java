@@ -1,5 +1,5 @@
 // Stands in for the server behind the backend SDK (cn.bmob.v3), which cannot be had: an HTTP server on
-// 127.0.0.1:80 that keeps objects per class, users with their password and session tokens, relations
+// 127.0.0.1:80, and on 443 over TLS for the handshake (key from the javax.net.ssl.keyStore property), that keeps objects per class, users with their password and session tokens, relations
 // and files in memory, and answers the SDK's encrypted requests as util.CryptoUtil and
 // request.RequestConfig describe them. Tests start it, and may seed rows, relations and files directly.
 package standin;
@@ -11,6 +11,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,10 +36,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 
+import javax.net.ssl.SSLContext;
+
 import util.CryptoUtil;
 
 /**
- * Requests: POST /8/secret (the handshake: body encrypted with the Request-Id, signed with the app
+ * Requests: POST /8/secret (the handshake, over TLS only: body encrypted with the Request-Id, signed with the app
  * key, answered encrypted with a new Response-Id), /8/init, /8/find (type 2 rows, type 3 count),
  * /8/signup, /8/login, /8/create, /8/update (bodies and answers encrypted with the secret handed
  * out to that app key), POST /8/upload/name (raw bytes) and GET of a file's path. A wrong
@@ -64,17 +69,23 @@ public final class BackendServer {
 	/** key that signed file urls are checked with (the key the app signs with) */
 	public volatile String accessKey = "YOUR_BMOB_ACCESS_KEY";
 	private HttpServer http;
+	private HttpsServer https;
 
-	public BackendServer start() throws IOException {
+	public BackendServer start() throws Exception {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		http.createContext("/", this::handle);
 		http.start();
+		https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+		https.createContext("/", this::handle);
+		https.start();
 		return this;
 	}
 
 	public void stop() {
 		if (http != null) {
 			http.stop(0);
+			https.stop(0);
 			http = null;
 		}
 	}
@@ -135,7 +146,9 @@ public final class BackendServer {
 		String appKey = h.getFirst("App-Key"), time = h.getFirst("Request-Time"), sign = h.getFirst("Request-Sign");
 		try {
 			synchronized (this) {
-				if ("GET".equals(ex.getRequestMethod())) {
+				if (path.equals("/8/secret") && !(ex instanceof HttpsExchange)) {
+					send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), false);
+				} else if ("GET".equals(ex.getRequestMethod())) {
 					fetch(ex, path);
 				} else if (path.startsWith("/8/upload/")) {
 					String name = URLDecoder.decode(path.substring(10), StandardCharsets.UTF_8);

@@ -18,7 +18,7 @@ import util.SessionManager;
 public final class RequestConfig {
 
 	/** 握手地址：请求体用Request-Id加密，签名用appKey */
-	static final String SECRET_URL = "http://open.backend.example/8/secret";
+	static final String SECRET_URL = "https://open.backend.example/8/secret";
 
 	public final int method;
 	/** 服务器地址的键（api、file…），或init */

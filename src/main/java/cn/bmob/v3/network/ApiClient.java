@@ -92,7 +92,7 @@ public final class ApiClient {
 	        	JSONObject postbody = new JSONObject();
 				Map<String, Object> object =  new HashMap<String, Object>();
 		        object.put("params", postbody);
-		        execute(new RequestConfig(context, 1, "init", "http://open.backend.example/8/secret", object), secretKeyCallback);
+		        execute(new RequestConfig(context, 1, "init", "https://open.backend.example/8/secret", object), secretKeyCallback);
 			
 	  	} else {
 	  		sendRequest(method, url, appKey, params, callback);

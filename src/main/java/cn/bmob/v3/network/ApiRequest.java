@@ -53,7 +53,7 @@ public final class ApiRequest extends JsonRequest<JSONObject> {
             String data = ApiClient.decodeBytes(response.data);
             String resultJson = "";
             
-            if (config.url.equals("http://open.backend.example/8/secret")) {
+            if (config.url.equals("https://open.backend.example/8/secret")) {
                 String responseId = response.headers.get("Response-Id");
                 if (TextUtils.isEmpty(responseId)) {
                     Log.e("backend","responseHeaders does not containts response-id.");
