@@ -63,7 +63,7 @@ final class CacheFallbackListCallback extends ListCallback {
         if (listener instanceof ListCallback) {
             ((ListCallback) listener).onSuccess(list);
         } else if (listener instanceof CountCallback) {
-            new PagedResult(list, 0);
+            ((CountCallback) listener).onSuccess(new PagedResult(list, 0));
         }
     }
 

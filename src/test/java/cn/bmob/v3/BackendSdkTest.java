@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,10 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.bmob.v3.callback.CodeCallback;
+import cn.bmob.v3.callback.CountCallback;
 import cn.bmob.v3.callback.ListCallback;
 import cn.bmob.v3.callback.NetworkCallback;
 import cn.bmob.v3.callback.ProgressCallback;
 import cn.bmob.v3.model.AddRelationOp;
+import cn.bmob.v3.model.PagedResult;
 import cn.bmob.v3.model.Pointer;
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,6 +57,27 @@ public class BackendSdkTest {
 		@Override
 		public void onSuccess(List<T> list) {
 			got.add(list);
+		}
+
+		@Override
+		public void onFailure(int c, String m) {
+			code = c;
+		}
+	}
+
+	/** A paged listener: each answer as its rows' names and count. */
+	static class Paged extends CountCallback<Item> {
+		final List<String> got = new ArrayList<String>();
+		int code;
+
+		@Override
+		public void onSuccess(PagedResult<Item> result) {
+			JsonObject page = new Gson().toJsonTree(result).getAsJsonObject();
+			List<String> names = new ArrayList<String>();
+			for (JsonElement row : page.getAsJsonArray("results")) {
+				names.add(row.getAsJsonObject().get("name").getAsString());
+			}
+			got.add(names + "/" + page.get("count"));
 		}
 
 		@Override
@@ -215,6 +240,34 @@ public class BackendSdkTest {
 		Rows<Item> nocontext = new Rows<Item>() {};
 		new BmobQuery<Item>().findObjects(null, nocontext);
 		assertEquals(9012, nocontext.code);
+	}
+
+	@Test
+	public void aPagedListenerGetsTheRowsFromEachSourceOrTheFailure() throws Exception {
+		seed("a", 1);
+		BmobQuery<Item> q = new BmobQuery<Item>();
+		Rows<Item> first = find(q, CachePolicy.IGNORE_CACHE);
+		await(() -> first.got.size() > 0);
+		Paged miss = new Paged();
+		q.queryWithPolicy(ctx, CachePolicy.CACHE_ONLY, Item.class, miss);
+		assertEquals(9009, miss.code);
+		Paged network = new Paged();
+		q.queryWithPolicy(ctx, CachePolicy.NETWORK_ONLY, Item.class, network);
+		await(() -> network.got.size() > 0);
+		assertEquals(asList("[a]/0"), network.got);
+		seed("b", 2);
+		Paged wrapped = new Paged();
+		q.queryWithPolicy(ctx, CachePolicy.NETWORK_ELSE_CACHE, Item.class, wrapped);
+		await(() -> wrapped.got.size() > 0);
+		assertEquals(asList("[a, b]/0"), wrapped.got);
+		Paged cached = new Paged();
+		q.queryWithPolicy(ctx, CachePolicy.CACHE_ONLY, Item.class, cached);
+		assertEquals(asList("[a, b]/0"), cached.got);
+		server.stop();
+		Paged down = new Paged();
+		q.queryWithPolicy(ctx, CachePolicy.IGNORE_CACHE, Item.class, down);
+		await(() -> down.code != 0);
+		assertEquals(9016, down.code);
 	}
 
 	@Test

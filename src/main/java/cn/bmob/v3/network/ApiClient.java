@@ -10,7 +10,6 @@ import cn.bmob.v3.callback.CountCallback;
 import cn.bmob.v3.callback.ListCallback;
 import cn.bmob.v3.callback.ObjectCallback;
 import cn.bmob.v3.callback.ResponseCallback;
-import cn.bmob.v3.exception.ServiceException;
 import cn.bmob.v3.model.PagedResult;
 
 import java.io.BufferedReader;
@@ -128,7 +127,7 @@ public final class ApiClient {
 		        } else if (callback instanceof ListCallback) {
 		            ((ListCallback) callback).onFailure(9009, "No cache data.");
 		        } else if(callback instanceof CountCallback){
-		            new ServiceException(9009, "No cache data.");
+		            ((CountCallback) callback).onFailure(9009, "No cache data.");
 		        }
 			}
 		} else {
@@ -144,7 +143,7 @@ public final class ApiClient {
 					if (callback instanceof ListCallback) {
 						((ListCallback) callback).onSuccess(result);
 					} else if (callback instanceof CountCallback) {
-						new PagedResult<T>(result, 0);
+						((CountCallback) callback).onSuccess(new PagedResult<T>(result, 0));
 					}
 				}else{
 					com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();

@@ -7,7 +7,6 @@ import cn.bmob.v3.callback.CountCallback;
 import cn.bmob.v3.callback.ListCallback;
 import cn.bmob.v3.callback.ObjectCallback;
 import cn.bmob.v3.callback.ResponseCallback;
-import cn.bmob.v3.exception.ServiceException;
 import cn.bmob.v3.model.PagedResult;
 
 import java.lang.reflect.Type;
@@ -42,7 +41,7 @@ final class QueryCallback extends ResponseCallback {
         } else if (callback instanceof ListCallback) {
             ((ListCallback<?>) callback).onFailure(errorcode, msg);
         } else if(callback instanceof CountCallback){
-            new ServiceException(errorcode,msg);
+            ((CountCallback<?>) callback).onFailure(errorcode, msg);
         }
 	}
 
@@ -68,7 +67,7 @@ final class QueryCallback extends ResponseCallback {
 					if (resp.getAsJsonObject().has("count")) {
 						count = resp.getAsJsonObject().get("count").getAsInt();
 					}
-					new PagedResult<Object>(result, count);
+					((CountCallback) callback).onSuccess(new PagedResult<Object>(result, count));
 				}
          	}else{
          		com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
