@@ -21,9 +21,8 @@ public final class MailSender {
         if (config.isAuthEnabled()) {
             authenticator = new SmtpAuthenticator(config.getUser(), config.getPassword());
         }
-        // getDefaultInstance keeps the first Session made in the process, so later calls reuse its
-        // properties and authenticator.
-        Session mailSession = Session.getDefaultInstance(p, authenticator);
+        // A Session of its own each call, so each mail takes this config's properties and authenticator.
+        Session mailSession = Session.getInstance(p, authenticator);
         try {
             Message message = new MimeMessage(mailSession);
             message.setFrom(new InternetAddress(config.getFrom()));

@@ -35,6 +35,8 @@ import com.cn.bravetro.helper.app.ConfigDefaults;
 import com.cn.bravetro.helper.app.SysData;
 import com.cn.bravetro.helper.quiz.MaxIdQuery;
 import com.cn.bravetro.helper.util.FeedbackTask;
+import com.cn.bravetro.helper.util.MailConfig;
+import com.cn.bravetro.helper.util.MailSender;
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -250,6 +252,28 @@ public class MainEntriesTest {
 		assertEquals("反馈邮箱：reader@example.org\n反馈内容：第 3 页的录音听不清", body.replace("\r\n", "\n").trim());
 		assertEquals(form.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
 		assertTrue(form.isFinishing());
+
+		// a later mail with other settings goes where they say
+		GreenMail other = new GreenMail(new ServerSetup(2525, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+		other.start();
+		try {
+			MailConfig config = new MailConfig();
+			config.setHost("127.0.0.1");
+			config.setPort("2525");
+			config.enableAuth();
+			config.setUser("other@mail.example");
+			config.setPassword("pw");
+			config.setFrom("other@mail.example");
+			config.setTo("other@mail.example");
+			config.setSubject("second");
+			config.setBody("second");
+			assertTrue(MailSender.send(config));
+			assertEquals(1, other.getReceivedMessages().length);
+			assertEquals(1, mail.getReceivedMessages().length);
+		} finally {
+			other.stop();
+		}
 	}
 
 	@Test
