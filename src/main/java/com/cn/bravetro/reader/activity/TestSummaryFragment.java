@@ -244,7 +244,11 @@ public final class TestSummaryFragment extends Fragment implements View.OnClickL
 	public final void onPause() {
 		super.onPause();
 		Log.d("TestSummaryFragment", "-----onPause");
-		
+		// Stores currentPage whenever the screen goes, so that InitDbThread, run again on every
+		// resume, restores the page the user was on.
+		if( sysData.dbHelper.getDatabase() != null && testSettingsDao != null ){
+			testSettingsDao.saveSummaryPageNum(sysData.dbHelper.getDatabase(), currentPage);
+		}
 	}
 	
 	@Override
@@ -257,10 +261,6 @@ public final class TestSummaryFragment extends Fragment implements View.OnClickL
 	public final void onDestroy() {
 		super.onDestroy();
 		Log.d("TestSummaryFragment", "-----onDestroy");
-		// Stores currentPage so InitDbThread restores it the next time the screen opens.
-		if( sysData.dbHelper.getDatabase() != null && testSettingsDao != null ){
-			testSettingsDao.saveSummaryPageNum(sysData.dbHelper.getDatabase(), currentPage);
-		}
 	}
 	
 	/**

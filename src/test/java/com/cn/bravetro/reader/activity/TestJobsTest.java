@@ -173,6 +173,8 @@ public class TestJobsTest {
 		view(R.id.test_summary_right).performClick();
 		assertEquals("2/2", text(fragment.rootView, R.id.test_summary_pages));
 		assertEquals("2024-01-01 10:00:00|0分", row(0));
+		comeBack();
+		assertEquals("2/2", text(fragment.rootView, R.id.test_summary_pages));
 
 		caller.pause().stop().destroy();
 		open();
