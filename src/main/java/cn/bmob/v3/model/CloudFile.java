@@ -23,7 +23,7 @@ public final class CloudFile implements Serializable{
     public String getFullUrl(Context ctx) {
 		String fullUrl = "";
 		
-		if (url.contains("http://")){
+		if (url.contains("http://") || url.contains("https://")){
 			fullUrl = url;
 		} else {
 			PreferenceStore store = new PreferenceStore(ctx);

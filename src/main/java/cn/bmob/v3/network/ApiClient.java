@@ -213,7 +213,8 @@ public final class ApiClient {
                 }
                 inputStream.close();
             } catch (Exception e) {
-                e.printStackTrace();
+                // An unreadable body (e.g. truncated gzip) fails the caller, not a partial string.
+                throw new RuntimeException(e);
             }
         } else {
             builder.append(new String(response));

@@ -19,17 +19,14 @@ public final class FileUtil {
      * Errors are printed, not thrown, so the caller gets no signal that the copy failed.
      */
     public static void copyStream(InputStream instream, String targetPath) {
-        try {
-            Log.d(TAG, "copy targetFile is: " + targetPath);
-            FileOutputStream fs = new FileOutputStream(targetPath);
+        Log.d(TAG, "copy targetFile is: " + targetPath);
+        try (instream; FileOutputStream fs = new FileOutputStream(targetPath)) {
             // 1024 * 10240 = 10,485,760 bytes (10 MiB), allocated on every call.
             byte[] buffer = new byte[1024 * 10240];
             int byteCount = 0;
             while ((byteCount = instream.read(buffer)) > 0) {
                 fs.write(buffer, 0, byteCount);
             }
-            fs.close();
-            instream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -45,11 +42,10 @@ public final class FileUtil {
         Log.d(TAG, "unzipFile zipFilePath is: " + zipFilePath);
         Log.d(TAG, "unzipFile targetPath is: " + targetPath);
 
-        try {
-            File file = new File(zipFilePath);
-            FileInputStream inputstream = new FileInputStream(file);
-            // Entry names are decoded as GBK.
-            ZipArchiveInputStream zipinstream = new ZipArchiveInputStream(inputstream, "GBK");
+        File file = new File(zipFilePath);
+        try (FileInputStream inputstream = new FileInputStream(file);
+                // Entry names are decoded as GBK.
+                ZipArchiveInputStream zipinstream = new ZipArchiveInputStream(inputstream, "GBK")) {
             ArchiveEntry zipentry = null;
             File baseDir = new File(targetPath + File.separator);
             while ((zipentry = zipinstream.getNextEntry()) != null) {
@@ -81,21 +77,19 @@ public final class FileUtil {
                             unzipFile.createNewFile();
                         }
                         // An existing file at this path is overwritten.
-                        FileOutputStream fileoutstream = new FileOutputStream(unzipFile);
-                        int readLen = 0;
-                        byte[] buffer = new byte[1024 * 10240];
-                        // read on the archive stream returns only the current entry's bytes and
-                        // ends at its boundary.
-                        while ((readLen = zipinstream.read(buffer)) > 0) {
-                            fileoutstream.write(buffer, 0, readLen);
+                        try (FileOutputStream fileoutstream = new FileOutputStream(unzipFile)) {
+                            int readLen = 0;
+                            byte[] buffer = new byte[1024 * 10240];
+                            // read on the archive stream returns only the current entry's bytes
+                            // and ends at its boundary.
+                            while ((readLen = zipinstream.read(buffer)) > 0) {
+                                fileoutstream.write(buffer, 0, readLen);
+                            }
                         }
-                        fileoutstream.close();
                     }
                 } catch (Exception e) {
                 }
             }
-            zipinstream.close();
-            inputstream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,10 +48,9 @@ final class ObjectCache<T> {
             file = new File(context.getFilesDir(), key);
         }
         if (file.exists()) {
-            try {
-                ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(in)) {
                 list = (ArrayList) objectInputStream.readObject();
-                objectInputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -86,12 +85,11 @@ final class ObjectCache<T> {
             // and the next load returns an empty list.
             file.delete();
         }
-        try {
-            ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file);
+                ObjectOutputStream os = new ObjectOutputStream(out)) {
             // Every element must be Serializable, or writeObject throws and the error is only
             // printed.
             os.writeObject(data);
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
