@@ -18,7 +18,7 @@ import util.SessionManager;
 public final class RequestConfig {
 
 	/** 握手地址：请求体用Request-Id加密，签名用appKey */
-	static final String SECRET_URL = "https://open.backend.example/8/secret";
+	public static final String SECRET_URL = "https://open.backend.example/8/secret";
 
 	public final int method;
 	/** 服务器地址的键（api、file…），或init */
@@ -34,12 +34,12 @@ public final class RequestConfig {
 	public final String requestBody;
 	public final Map<String, String> headers = new HashMap<String, String>();
 
-	public RequestConfig(Context ctx, int method, String action, String url, Map<String, Object> params) {
+	public RequestConfig(Context ctx, int method, String action, String path, Map<String, Object> params) {
 		this.method = method;
 		this.action = action;
-		this.path = url;
-		this.url = url.startsWith("http") ? url
-				: new PreferenceStore(ctx).getString(action, "http://open.backend.example") + url;
+		this.path = path;
+		this.url = path.startsWith("http") ? path
+				: new PreferenceStore(ctx).getString(action, "http://open.backend.example") + path;
 		this.params = params;
 		this.requestParams = new JSONObject(params);
 		String appKey = CryptoUtil.getAppKey(ctx);

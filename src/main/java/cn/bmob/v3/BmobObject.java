@@ -96,7 +96,7 @@ public class BmobObject implements Serializable {
      * 新建一行。对应的Json:{"data":{"key":value,..},"c":表名}，成功后填入objectId和createdAt
      *
      * @param context  上下文
-     * @param listener 监听器，成功时回调onStart()
+     * @param listener 监听器，成功时回调onSuccess()
      */
     public void save(Context context, final NetworkCallback listener) {
         JSONObject params = new JSONObject();
@@ -122,7 +122,7 @@ public class BmobObject implements Serializable {
                         setObjectId(result.get("objectId").getAsString());
                         setCreatedAt(result.get("createdAt").getAsString());
                         if (listener != null) {
-                            listener.onStart();
+                            listener.onSuccess();
                         }
                     }
 
@@ -147,7 +147,7 @@ public class BmobObject implements Serializable {
      *
      * @param context  上下文
      * @param objectId 对象的id
-     * @param listener 监听器，成功时回调onStart()
+     * @param listener 监听器，成功时回调onSuccess()
      */
     public void updateById(Context context, String objectId, final ProgressCallback listener) {
         JSONObject params = new JSONObject();
@@ -176,7 +176,7 @@ public class BmobObject implements Serializable {
                     public void onSuccess(JsonElement response) {
                         setUpdatedAt(response.getAsJsonObject().get("updatedAt").getAsString());
                         if (listener != null) {
-                            listener.onStart();
+                            listener.onSuccess();
                         }
                     }
 

@@ -142,11 +142,8 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        RequestConfig request = new RequestConfig(context, 1,
-                "api", "/8/update", map);
-        ApiClient requestDispatcher = ApiClient.getInstance(context);
-        requestDispatcher.query(request, new UserUpdateCallback(this, context,
-                objectId, listener));
+        ApiClient.getInstance(context).query(new RequestConfig(context, 1, "api", "/8/update", map),
+                new UserUpdateCallback(this, context, objectId, listener));
     }
 
     /**
@@ -190,10 +187,8 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        RequestConfig request = new RequestConfig(context, 1,
-                "api", "/8/signup", map);
-        ApiClient requestDispatcher = ApiClient.getInstance(context);
-        requestDispatcher.query(request, new SignUpCallback(this, context, listener));
+        ApiClient.getInstance(context).query(new RequestConfig(context, 1, "api", "/8/signup", map),
+                new SignUpCallback(this, context, listener));
     }
 
     /**
@@ -231,11 +226,9 @@ public class BmobUser extends BmobObject {
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("params", params);
-        RequestConfig request = new RequestConfig(context, 1,
-                "api", "/8/login", map);
-        ApiClient requestDispatcher = ApiClient.getInstance(context);
         // LoginCallback fills this same instance from the response.
-        requestDispatcher.query(request, new LoginCallback(this, context, listener));
+        ApiClient.getInstance(context).query(new RequestConfig(context, 1, "api", "/8/login", map),
+                new LoginCallback(this, context, listener));
     }
 
     /**

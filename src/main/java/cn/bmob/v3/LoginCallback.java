@@ -58,7 +58,7 @@ final class LoginCallback extends ResponseCallback {
         // user object.
         new PreferenceStore(context).putString("user", response.getAsJsonObject().toString());
         /* 回调 */
-        listener.onStart();
+        listener.onSuccess();
     }
 
     @Override

@@ -60,7 +60,7 @@ final class SignUpCallback extends ResponseCallback {
         // the sessionToken set above.
         new PreferenceStore(context).putString("sessionToken", json.optString("sessionToken"));
         /* 回调 */
-        listener.onStart();
+        listener.onSuccess();
     }
 
     @Override

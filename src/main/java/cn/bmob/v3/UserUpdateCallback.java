@@ -100,7 +100,7 @@ final class UserUpdateCallback extends ResponseCallback {
         }
         /* 回调 */
         if (listener != null) {
-            listener.onStart();
+            listener.onSuccess();
         }
     }
 

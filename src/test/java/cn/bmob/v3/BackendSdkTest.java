@@ -92,7 +92,7 @@ public class BackendSdkTest {
 		String msg;
 
 		@Override
-		public void onStart() {
+		public void onSuccess() {
 			ok = true;
 		}
 
@@ -107,7 +107,7 @@ public class BackendSdkTest {
 		boolean ok;
 
 		@Override
-		public void onStart() {
+		public void onSuccess() {
 			ok = true;
 		}
 

@@ -2,12 +2,12 @@ package cn.bmob.v3.callback;
 
 /** 
  * 类名：ProgressCallback
- * 描述：带有开始和失败回调的抽象类
+ * 描述：带有成功和失败回调的抽象类
  */
 public abstract class ProgressCallback {
 	
-	/**操作开始回调该方法*/
-	public abstract void onStart();
+	/**操作成功回调该方法*/
+	public abstract void onSuccess();
 	
 	/**操作失败回调该方法
 	 * @param errorcode 错误码

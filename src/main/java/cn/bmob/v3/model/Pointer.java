@@ -14,17 +14,17 @@ public final class Pointer implements Serializable {
 
     public Pointer(Object obj) {
         if (obj instanceof BmobUser) {
-            BmobUser e = (BmobUser) obj;
+            BmobUser user = (BmobUser) obj;
             className = "_User";
-            objectId = e.getObjectId();
+            objectId = user.getObjectId();
         } else if (obj instanceof BmobRole){
-        	BmobRole r = (BmobRole) obj;
+        	BmobRole role = (BmobRole) obj;
         	className = BmobRole.tableName;
-            objectId = r.getObjectId();
+            objectId = role.getObjectId();
         }else if (obj instanceof BmobObject){
-        	BmobObject b = (BmobObject) obj;
-        	className = b.getClass().getSimpleName();
-            objectId = b.getObjectId();
+        	BmobObject object = (BmobObject) obj;
+        	className = object.getClass().getSimpleName();
+            objectId = object.getObjectId();
         }
     }
 }

@@ -66,11 +66,10 @@ public final class ApiClient {
 		if (this.httpClient == null) {
 			this.httpClient = com.android.volley.toolbox.Volley.newRequestQueue(ctx);
 		}
-		httpClient = httpClient;
 	}
 	
-	final void sendRequest(int method, String url, String appKey, Map<String, Object> params, ResponseCallback callback){
-		execute(new RequestConfig(context, method, url, appKey, params), callback);
+	final void sendRequest(int method, String action, String path, Map<String, Object> params, ResponseCallback callback){
+		execute(new RequestConfig(context, method, action, path, params), callback);
 		
 	}
 
@@ -81,20 +80,20 @@ public final class ApiClient {
 	        	new Handler(Looper.getMainLooper()).post(notifier);
 	        }else{ 
 	        	int method = config.method;
-	        	String url = config.action;
-	        	String appKey = config.path;
+	        	String action = config.action;
+	        	String path = config.path;
 	        	Map<String, Object> params = config.params;
 	 
 	        if (!initialized.get()) {
-	        	SecretKeyCallback secretKeyCallback = new SecretKeyCallback(this,callback, method, url, appKey, params);
+	        	SecretKeyCallback secretKeyCallback = new SecretKeyCallback(this,callback, method, action, path, params);
 				//发送http init请求
 	        	JSONObject postbody = new JSONObject();
 				Map<String, Object> object =  new HashMap<String, Object>();
 		        object.put("params", postbody);
-		        execute(new RequestConfig(context, 1, "init", "https://open.backend.example/8/secret", object), secretKeyCallback);
+		        execute(new RequestConfig(context, 1, "init", RequestConfig.SECRET_URL, object), secretKeyCallback);
 			
 	  	} else {
-	  		sendRequest(method, url, appKey, params, callback);
+	  		sendRequest(method, action, path, params, callback);
 	  	}
 	  	}
 	}
@@ -102,8 +101,7 @@ public final class ApiClient {
 	@SuppressWarnings("unchecked")
 	public final <T>void queryList(final Type typeToken, final AbstractCallback callback, final boolean useCache) {
 
-		ResponseCallback rCallback = new QueryCallback(this, callback, useCache, typeToken);
-		query(config, rCallback);	
+		query(config, new QueryCallback(this, callback, useCache, typeToken));	
 	}
 	
 	
@@ -118,9 +116,9 @@ public final class ApiClient {
 	public final <T> boolean loadFromCache(final Type typeToken, final AbstractCallback callback, final long maxCacheAge) {
 		boolean isCached = false;
 		String key = CacheStore.buildKey(context, config.requestParams);
-		Object josn =CacheStore.load(context, key, maxCacheAge);
+		Object json =CacheStore.load(context, key, maxCacheAge);
 		
-		if (josn == null) {
+		if (json == null) {
 			if (callback != null) {
 		        if (callback instanceof ObjectCallback) {
 		            ((ObjectCallback) callback).onFailure(9009, "No cache data.");
@@ -135,9 +133,9 @@ public final class ApiClient {
 				if(!(callback instanceof ObjectCallback)){//非ObjectCallback都当做列表
 					List result = new ArrayList();
 					com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
-					List<Object> ab = gson.fromJson(josn.toString(), List.class);
-					for (int i = 0; i < ab.size(); i++) {
-						result.add(gson.fromJson(gson.toJson(ab.get(i)),
+					List<Object> items = gson.fromJson(json.toString(), List.class);
+					for (int i = 0; i < items.size(); i++) {
+						result.add(gson.fromJson(gson.toJson(items.get(i)),
 								typeToken));
 					}
 					if (callback instanceof ListCallback) {
@@ -147,7 +145,7 @@ public final class ApiClient {
 					}
 				}else{
 					com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
-					Object result = gson.fromJson(josn.toString(), typeToken);
+					Object result = gson.fromJson(json.toString(), typeToken);
 					((ObjectCallback) callback).onSuccess(result);
 				}
 				
@@ -193,7 +191,7 @@ public final class ApiClient {
         if (response.length >= 2) {
             byte[] head = {response[0], response[1]};
 
-            int magic = (int) ((head[0] << 8) | (head[1] & 0xFF));
+            int magic = (head[0] << 8) | (head[1] & 0xFF);
             try {
 
                 boolean gzip = false;

@@ -30,12 +30,9 @@ public final class ApiRequest extends JsonRequest<JSONObject> {
         this.config = requestConfig;
         this.callback = listener;
         
-        String urlLog = "请求地址：" + requestConfig.url;
-        SessionManager.logDebug(urlLog);
-        String headersLog = "请求头部：" + requestConfig.headers.toString();
-        SessionManager.logDebug(headersLog);
-        String paramsLog = "请求参数：" + requestConfig.requestParams.toString();
-        SessionManager.logDebug(paramsLog);
+        SessionManager.logDebug("请求地址：" + requestConfig.url);
+        SessionManager.logDebug("请求头部：" + requestConfig.headers.toString());
+        SessionManager.logDebug("请求参数：" + requestConfig.requestParams.toString());
     }
 
     @Override
@@ -53,7 +50,7 @@ public final class ApiRequest extends JsonRequest<JSONObject> {
             String data = ApiClient.decodeBytes(response.data);
             String resultJson = "";
             
-            if (config.url.equals("https://open.backend.example/8/secret")) {
+            if (config.url.equals(RequestConfig.SECRET_URL)) {
                 String responseId = response.headers.get("Response-Id");
                 if (TextUtils.isEmpty(responseId)) {
                     Log.e("backend","responseHeaders does not containts response-id.");
@@ -68,8 +65,7 @@ public final class ApiRequest extends JsonRequest<JSONObject> {
             	resultJson = CryptoUtil.decrypt(data);
             }
             
-            String resultLog = "响应data解密后数据：" + resultJson;
-            SessionManager.logDebug(resultLog);
+            SessionManager.logDebug("响应data解密后数据：" + resultJson);
             return Response.success(new JSONObject(resultJson), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
@@ -78,9 +74,8 @@ public final class ApiRequest extends JsonRequest<JSONObject> {
     
     @Override
     protected final void deliverResponse(JSONObject response){
-        JSONObject resultResponse = (JSONObject) response;
         if (callback != null){
-        	callback.onResponse(resultResponse);
+        	callback.onResponse(response);
         }else{
         	SessionManager.logError("response listener is null.");
         }

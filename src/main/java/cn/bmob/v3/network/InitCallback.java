@@ -30,8 +30,7 @@ final class InitCallback extends ResponseCallback {
 		String io = resp.getAsJsonObject().get("io").getAsString();
 		String push = resp.getAsJsonObject().get("push").getAsString();
 		final long t = resp.getAsJsonObject().get("timestamp").getAsLong();
-		String serverTimeLog = "当前的服务器时间："+t;
-		SessionManager.logInfo(serverTimeLog);
+		SessionManager.logInfo("当前的服务器时间："+t);
 		
 		PreferenceStore store = new PreferenceStore(client.context);
 		
@@ -40,8 +39,7 @@ final class InitCallback extends ResponseCallback {
 		store.putString("push", push);
 		store.putString("io", io);
 		CryptoUtil.timeDiff = (int) (System.currentTimeMillis() / 1000 - t);
-		String timeDiffLog = "时间差："+CryptoUtil.timeDiff;
-		SessionManager.logInfo(timeDiffLog);
+		SessionManager.logInfo("时间差："+CryptoUtil.timeDiff);
 		client.initialized.set(true);
 		callback.onRetry();
 	}

@@ -18,8 +18,8 @@ final class JsonResponseHandler implements Response.Listener {
 
 	@Override
 	public final void onResponse(Object response) {
-		JSONObject localObject = (JSONObject) response;
-        ApiResponse resp = (ApiResponse) JsonUtil.fromJson(localObject.toString(), ApiResponse.class);
+		JSONObject json = (JSONObject) response;
+        ApiResponse resp = JsonUtil.fromJson(json.toString(), ApiResponse.class);
         if (resp.getStatus() != null) {
             if (200 != resp.getStatus().code){
             	callback.onFailure(resp.getStatus().code, resp.getStatus().message);
@@ -28,7 +28,7 @@ final class JsonResponseHandler implements Response.Listener {
             }  
         }
         else{
-        	callback.onFailure(9002, localObject.toString());
+        	callback.onFailure(9002, json.toString());
         }
 
         callback.onFinish();

@@ -51,14 +51,14 @@ final class QueryCallback extends ResponseCallback {
          	com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
 				List result = new ArrayList();
 				String resultString = resp.getAsJsonObject().getAsJsonArray("results").toString();
-				List<Object> ab = gson.fromJson(resultString, List.class);
-				if (useCache && ab.size() > 0) {
+				List<Object> items = gson.fromJson(resultString, List.class);
+				if (useCache && items.size() > 0) {
 					String key = CacheStore.buildKey(client.context, client.config.requestParams);
 					CacheStore.save(client.context, key,
 							ApiClient.compress(resultString));
 				}
-				for (int i = 0; i < ab.size(); i++) {
-					result.add(gson.fromJson(gson.toJson(ab.get(i)), type));
+				for (int i = 0; i < items.size(); i++) {
+					result.add(gson.fromJson(gson.toJson(items.get(i)), type));
 				}
 				if (callback instanceof ListCallback) {
 					((ListCallback) callback).onSuccess(result);

@@ -10,22 +10,22 @@ final class RetryAction implements RetryCallback {
 	private SecretKeyCallback owner;
 	private final ResponseCallback callback;
 	private final int method;
-	private final String url;
-	private final String appKey;
+	private final String action;
+	private final String path;
 	private final Map params;
     
-    RetryAction(SecretKeyCallback owner, int method, String url, String appKey, Map params, ResponseCallback callback){
+    RetryAction(SecretKeyCallback owner, int method, String action, String path, Map params, ResponseCallback callback){
     	this.owner = owner;
         this.method = method;
-        this.url = url;
-        this.appKey = appKey;
+        this.action = action;
+        this.path = path;
         this.params = params;
         this.callback = callback;
     }
 	
 	@Override
 	public final void onRetry() {
-		owner.client.sendRequest(method, url, appKey, params, callback);
+		owner.client.sendRequest(method, action, path, params, callback);
 	}
 
 	@Override

@@ -16,17 +16,17 @@ final class SecretKeyCallback extends ResponseCallback {
 	
 	private final ResponseCallback callback;
 	private final int method;
-	private final String url;
-	private final String appKey;
+	private final String action;
+	private final String path;
 	ApiClient client;
 	private final Map params;
 	
-	SecretKeyCallback(ApiClient client, ResponseCallback callback, int method, String url, String appKey, Map params){
+	SecretKeyCallback(ApiClient client, ResponseCallback callback, int method, String action, String path, Map params){
 		this.client = client;
 		this.callback = callback;
         this.method = method;
-        this.url = url;
-        this.appKey = appKey;
+        this.action = action;
+        this.path = path;
         this.params = params;
 	}
 	
@@ -37,14 +37,13 @@ final class SecretKeyCallback extends ResponseCallback {
 
 	@Override
 	public final void onSuccess(JsonElement resp) {
-		String key = resp.getAsJsonObject().get("secretKey").getAsString();
-		CryptoUtil.secretKey = key;
+		CryptoUtil.secretKey = resp.getAsJsonObject().get("secretKey").getAsString();
 		
 		JSONObject postbody = new JSONObject();
 		Map<String, Object> object =  new HashMap<String, Object>();
         object.put("params", postbody);
         client.execute(new RequestConfig(client.context, 1, "init", "http://open.backend.example/8/init", object), 
-        		new InitCallback(client, new RetryAction(this, method, url, appKey, params, callback)));
+        		new InitCallback(client, new RetryAction(this, method, action, path, params, callback)));
 	}
 
 }

@@ -8,13 +8,13 @@ import com.cn.bravetro.helper.community.app.YmApplication;
 final class AuthorClickListener implements View.OnClickListener {
 	final PaopaoDetailActivity activity;
 
-	AuthorClickListener(PaopaoDetailActivity c){
-		activity = c;
+	AuthorClickListener(PaopaoDetailActivity activity){
+		this.activity = activity;
 	}
     //头像监听
 	@Override
 	public final void onClick(View v) {
-		final String userId = activity.author.getParent().getObjectId();
+		final String userId = activity.paopao.getParent().getObjectId();
 		// If the author is the stored current user, open EditUserInfoActivity. Otherwise open
 		// OtherUserInfoActivity with the user in the "user" extra.
 		if (YmApplication.getInstance().getUserId().equals(userId)) {//获取本地中存储的用户
@@ -23,7 +23,7 @@ final class AuthorClickListener implements View.OnClickListener {
 			activity.context.startActivity(intent);
 		}else{
 			final Intent intent = new Intent();
-			intent.putExtra("user", activity.author.getParent());
+			intent.putExtra("user", activity.paopao.getParent());
 			intent.setClass(activity.context, OtherUserInfoActivity.class);
 			activity.context.startActivity(intent);
 		}

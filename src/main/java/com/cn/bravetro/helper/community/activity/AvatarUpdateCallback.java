@@ -12,14 +12,14 @@ final class AvatarUpdateCallback extends ProgressCallback
 
     private final EditUserInfoActivity activity;
 
-    AvatarUpdateCallback(EditUserInfoActivity edituserinfoactivity)
+    AvatarUpdateCallback(EditUserInfoActivity activity)
     {
         super();
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.i("EditUserInfoActivity", "更新头像信息成功.");
         Intent intent = new Intent();
@@ -33,6 +33,6 @@ final class AvatarUpdateCallback extends ProgressCallback
     @Override
     public void onFailure(int errorCode, String errorMsg)
     {
-        Log.i("EditUserInfoActivity", (new StringBuilder("头像更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+        Log.i("EditUserInfoActivity", "头像更新失败-->code=" + errorCode + "_" + errorMsg);
     }
 }

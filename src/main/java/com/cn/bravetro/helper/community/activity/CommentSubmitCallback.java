@@ -13,7 +13,7 @@ final class CommentSubmitCallback extends cn.bmob.v3.callback.NetworkCallback {
 	}
 	
 	@Override
-	public final void onStart() {
+	public final void onSuccess() {
 		ToastUtil.show(activity.context, "评论成功。");
 
     	// Inserted at index 0 so the new comment appears first.
@@ -24,12 +24,12 @@ final class CommentSubmitCallback extends cn.bmob.v3.callback.NetworkCallback {
 
     	activity.showKeyboard();
         
-        // Links the comment to the author record, and CommentUpdateCallback dismisses the dialog
+        // Links the comment to the post record, and CommentUpdateCallback dismisses the dialog
         // whichever way that ends.
-        cn.bmob.v3.model.AddRelationOp table = new cn.bmob.v3.model.AddRelationOp();
-        table.addObject(comment);
-        activity.author.setAttachment(table);
-        activity.author.update(activity.context, new CommentUpdateCallback(this));
+        cn.bmob.v3.model.AddRelationOp relation = new cn.bmob.v3.model.AddRelationOp();
+        relation.addObject(comment);
+        activity.paopao.setAttachment(relation);
+        activity.paopao.update(activity.context, new CommentUpdateCallback(this));
 	}
 
 	/**

@@ -14,7 +14,7 @@ final class CommentUpdateCallback extends cn.bmob.v3.callback.ProgressCallback {
 	}
 	
 	@Override
-	public final void onStart() {
+	public final void onSuccess() {
 		Log.i(parent.activity.tag, "更新评论成功。");
     	parent.activity.progressDialog.dismiss();
 	}

@@ -14,14 +14,14 @@ final class EditPaopaoRelationCallback extends ProgressCallback
 {
     private final EditPaopaoSaveCallback parent;
 
-    EditPaopaoRelationCallback(EditPaopaoSaveCallback editpaopaosavecallback)
+    EditPaopaoRelationCallback(EditPaopaoSaveCallback parent)
     {
         super();
-        this.parent = editpaopaosavecallback;
+        this.parent = parent;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.d("EditPaopaoActivity", "-------paopao relation  onSuccess--------");
         if (parent.activity.progressDialog.isShowing())

@@ -18,22 +18,22 @@ final class EditPaopaoSaveCallback extends NetworkCallback
     final ProfileRecord paopao;
     final BaseRecord user;
 
-    EditPaopaoSaveCallback(EditPaopaoActivity editpaopaoactivity, ProfileRecord paopaoRecord, BaseRecord user)
+    EditPaopaoSaveCallback(EditPaopaoActivity activity, ProfileRecord paopao, BaseRecord user)
     {
         super();
-        this.activity = editpaopaoactivity;
-        paopao = paopaoRecord;
+        this.activity = activity;
+        this.paopao = paopao;
         this.user = user;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.d("EditPaopaoActivity", "-------paopao onSuccess--------");
         // 将新发表的泡泡关联到当前用户
-        AddRelationOp realtion = new AddRelationOp();
-        realtion.addObject(paopao);
-        user.setThumb(realtion);
+        AddRelationOp relation = new AddRelationOp();
+        relation.addObject(paopao);
+        user.setThumb(relation);
         // Dismissing dialogs and finishing the screen on success are left to
         // EditPaopaoRelationCallback.
         user.update(activity.context, new EditPaopaoRelationCallback(this));
@@ -49,6 +49,6 @@ final class EditPaopaoSaveCallback extends NetworkCallback
         }
         activity.dismissLoading(activity);
         ToastUtil.show(activity.context, "发表失败！");
-        Log.d("EditPaopaoActivity", (new StringBuilder("-------paopao save onFailure--------")).append(errorMsg).toString());
+        Log.d("EditPaopaoActivity", "-------paopao save onFailure--------" + errorMsg);
     }
 }

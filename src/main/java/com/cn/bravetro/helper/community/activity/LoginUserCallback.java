@@ -16,7 +16,7 @@ final class LoginUserCallback extends cn.bmob.v3.callback.ProgressCallback {
 	 * Success stores the user's location as strings. user.getConfig() must be non-null here.
 	 */
 	@Override
-	public final void onStart() {
+	public final void onSuccess() {
 		YmApplication.getPreferences().setLatitude(String.valueOf(user.getConfig().getLatitude()));
 		YmApplication.getPreferences().setLongitude(String.valueOf(user.getConfig().getLongitude()));
 	}

@@ -14,15 +14,15 @@ final class NickUpdateCallback extends ProgressCallback
     private final EditUserInfoActivity activity;
     final String nick;
 
-    NickUpdateCallback(EditUserInfoActivity edituserinfoactivity, String nick)
+    NickUpdateCallback(EditUserInfoActivity activity, String nick)
     {
         super();
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
         this.nick = nick;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.i("EditUserInfoActivity", "更新昵称信息成功.");
         Intent intent = new Intent();
@@ -36,6 +36,6 @@ final class NickUpdateCallback extends ProgressCallback
     public void onFailure(int errorCode, String errorMsg)
     {
         // Failure is only logged; nothing is shown to the user.
-        Log.i("EditUserInfoActivity", (new StringBuilder("昵称更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+        Log.i("EditUserInfoActivity", "昵称更新失败-->code=" + errorCode + "_" + errorMsg);
     }
 }

@@ -29,7 +29,7 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 	static final int PAGE_SIZE = 5;
 
 	Context context;
-	ProfileRecord author;
+	ProfileRecord paopao;
 	CommentAdapter commentAdapter;
 	View footerView;
 	Button loadMoreButton;
@@ -49,27 +49,27 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paopaodetail_layout);
 		context = this;
-		author = (ProfileRecord) getIntent().getSerializableExtra("paopao_detail");
+		paopao = (ProfileRecord) getIntent().getSerializableExtra("paopao_detail");
 
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.pushing));
 		progressDialog.setCancelable(false);
 
-		final BaseRecord user = author.getParent();
+		final BaseRecord user = paopao.getParent();
 		final ImageView userIcon = (ImageView) findViewById(R.id.item_user_icon);
 		Images.loader().displayImage(user == null ? null : user.getAvatar(), userIcon, Images.avatarOptions());
 		userIcon.setOnClickListener(new AuthorClickListener(this));
 		((TextView) findViewById(R.id.item_user_name)).setText(user == null ? "" : user.getDescription());
-		((TextView) findViewById(R.id.item_content_time)).setText(author.getCreatedAt());
+		((TextView) findViewById(R.id.item_content_time)).setText(paopao.getCreatedAt());
 		contentText = (TextView) findViewById(R.id.item_content_text);
-		contentText.setText(author.getTitle());
+		contentText.setText(paopao.getTitle());
 		contentText.setMaxLines(5);
 		contentText.setOnClickListener(new DetailActionListener(this));
 		contentImage = (ImageView) findViewById(R.id.item_content_image);
-		if (author.getSubtitle() == null || author.getSubtitle().isEmpty()) {
+		if (paopao.getSubtitle() == null || paopao.getSubtitle().isEmpty()) {
 			contentImage.setVisibility(View.GONE);
 		} else {
-			Images.loader().displayImage(author.getSubtitle(), contentImage, new ImageLoadListener(this));
+			Images.loader().displayImage(paopao.getSubtitle(), contentImage, new ImageLoadListener(this));
 			contentImage.setOnClickListener(new PaopaoImageClickListener(this));
 		}
 		findViewById(R.id.item_action_like).setOnClickListener(new NoOpClickListener(this));
@@ -110,7 +110,7 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 	 */
 	void fetchComments() {
 		final BmobQuery<ProjectRecord> query = new BmobQuery<ProjectRecord>();
-		query.whereRelatedTo("attachment", new Pointer(author));
+		query.whereRelatedTo("attachment", new Pointer(paopao));
 		query.include("owner");
 		query.orderBy("-createdAt");
 		query.setLimit(PAGE_SIZE);
@@ -125,7 +125,7 @@ public class PaopaoDetailActivity extends Activity implements View.OnClickListen
 		final ProjectRecord comment = new ProjectRecord();
 		comment.setOwner(user);
 		comment.setLabel(message);
-		comment.setExtra(author);
+		comment.setExtra(paopao);
 		comment.save(context, new CommentSubmitCallback(this, comment));
 	}
 

@@ -13,9 +13,9 @@ final class PaopaoImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		final Intent intent = new Intent();
-		// The author's subtitle is read at click time and passed to ZoomImageActivity as the "url"
+		// The post's subtitle is read at click time and passed to ZoomImageActivity as the "url"
 		// extra.
-		intent.putExtra("url", activity.author.getSubtitle());
+		intent.putExtra("url", activity.paopao.getSubtitle());
 		intent.setClass(activity.context, ZoomImageActivity.class);
 		activity.context.startActivity(intent);
 	}

@@ -14,14 +14,14 @@ final class SexUpdateCallback extends ProgressCallback
 
     private final EditUserInfoActivity activity;
 
-    SexUpdateCallback(EditUserInfoActivity edituserinfoactivity)
+    SexUpdateCallback(EditUserInfoActivity activity)
     {
         super();
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.i("EditUserInfoActivity", "更新性别信息成功。");
         Intent intent = new Intent();
@@ -32,6 +32,6 @@ final class SexUpdateCallback extends ProgressCallback
     @Override
     public void onFailure(int errorCode, String errorMsg)
     {
-        Log.i("EditUserInfoActivity", (new StringBuilder("性别更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+        Log.i("EditUserInfoActivity", "性别更新失败-->code=" + errorCode + "_" + errorMsg);
     }
 }

@@ -14,15 +14,15 @@ final class SignUpdateCallback extends ProgressCallback
     final EditUserSignActivity activity;
     final String sign;
 
-    SignUpdateCallback(EditUserSignActivity editusersignactivity, String upSign)
+    SignUpdateCallback(EditUserSignActivity activity, String sign)
     {
         super();
-        this.activity = editusersignactivity;
-        sign = upSign;
+        this.activity = activity;
+        this.sign = sign;
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         Log.i(activity.tag, "更新信息成功。");
         activity.progressDialog.dismiss();
@@ -37,7 +37,7 @@ final class SignUpdateCallback extends ProgressCallback
     @Override
     public void onFailure(int errorCode, String errorMsg)
     {
-        Log.i(activity.tag, (new StringBuilder("签名更新失败-->code=")).append(errorCode).append("_").append(errorMsg).toString());
+        Log.i(activity.tag, "签名更新失败-->code=" + errorCode + "_" + errorMsg);
         // On failure the dialog closes but the screen stays open for another attempt.
         activity.progressDialog.dismiss();
     }

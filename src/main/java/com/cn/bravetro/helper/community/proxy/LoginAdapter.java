@@ -11,12 +11,12 @@ import cn.bmob.v3.callback.NetworkCallback;
 final class LoginAdapter extends NetworkCallback {
     private final UserProxy proxy;
 
-    LoginAdapter(UserProxy loginListener) {
-        proxy = loginListener;
+    LoginAdapter(UserProxy userProxy) {
+        proxy = userProxy;
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
         if (proxy.loginListener != null) {
             proxy.loginListener.onSuccess();
         } else {
@@ -25,9 +25,9 @@ final class LoginAdapter extends NetworkCallback {
     }
 
     @Override
-    public void onFailure(int i, String msg) {
+    public void onFailure(int code, String msg) {
         if (proxy.loginListener != null) {
-            proxy.loginListener.onFailure(i, msg);
+            proxy.loginListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "login listener is null,you must set one!");
         }

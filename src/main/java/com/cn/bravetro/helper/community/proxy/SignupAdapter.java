@@ -16,7 +16,7 @@ final class SignupAdapter extends NetworkCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
         if (proxy.signupListener != null) {
             proxy.signupListener.onSuccess();
         } else {
@@ -25,9 +25,9 @@ final class SignupAdapter extends NetworkCallback {
     }
 
     @Override
-    public void onFailure(int i, String msg) {
+    public void onFailure(int code, String msg) {
         if (proxy.signupListener != null) {
-            proxy.signupListener.onFailure(i, msg);
+            proxy.signupListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "signup listener is null,you must set one!");
         }

@@ -22,7 +22,7 @@ final class UpdateAdapter extends ProgressCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
         Log.d("UserProxy", "-----updateUser success-----" + currentUser.getUsername() + "->" + user.getObjectId());
         if (proxy.userInfoListener != null) {
             proxy.userInfoListener.onSuccess(user.getObjectId());
@@ -32,7 +32,7 @@ final class UpdateAdapter extends ProgressCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Log.d("UserProxy", "-----updateUser onFailure-----code==" + i + "---" + s);
+    public void onFailure(int code, String msg) {
+        Log.d("UserProxy", "-----updateUser onFailure-----code==" + code + "---" + msg);
     }
 }
