@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bmob.e_2;
+import com.bmob.FileUploader;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
@@ -140,7 +140,7 @@ public class EditPaopaoActivity extends Activity implements View.OnClickListener
 		if (imagePath == null) {
 			publish(content, null);
 		} else {
-			e_2.a(context).a(imagePath, new EditPaopaoUploadListener(this, content));
+			FileUploader.getInstance(context).upload(imagePath, new EditPaopaoUploadListener(this, content));
 		}
 	}
 

@@ -3,41 +3,40 @@ package com.cn.bravetro.helper.community.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.bmob.a.a.i_2;
-import com.bmob.e_2;
+import com.bmob.FileUploader;
+import com.bmob.UploadListener;
 import com.cn.bravetro.helper.community.views.ToastUtil;
 
 /**
  * Image upload step of publishing. On success it publishes the post text captured at construction
  * together with the signed image URL.
  */
-final class EditPaopaoUploadListener implements i_2
+final class EditPaopaoUploadListener implements UploadListener
 {
 
     private final EditPaopaoActivity activity;
     final String content;
 
-    EditPaopaoUploadListener(EditPaopaoActivity editpaopaoactivity, String content)
+    EditPaopaoUploadListener(EditPaopaoActivity activity, String content)
     {
-        this.activity = editpaopaoactivity;
+        this.activity = activity;
         this.content = content;
     }
 
     @Override
-    public void a(int progress)
+    public void onProgress(int progress)
     {
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Progress--------")).append(progress).toString());
+        Log.d("EditPaopaoActivity", "------- upload Progress--------" + progress);
         activity.progressText.setVisibility(View.VISIBLE);
         // For example, a report of 42 is shown as "42%".
-        String text = (new StringBuilder()).append(progress).append("%").toString();
-        activity.progressText.setText(text);
+        activity.progressText.setText(progress + "%");
     }
 
     @Override
-    public void a(int errorCode, String errorMsg)
+    public void onFailure(int errorCode, String errorMsg)
     {
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Failure code--------")).append(errorCode).toString());
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Failure--------")).append(errorMsg).toString());
+        Log.d("EditPaopaoActivity", "------- upload Failure code--------" + errorCode);
+        Log.d("EditPaopaoActivity", "------- upload Failure--------" + errorMsg);
         // Every failure clears the loading indicator, the progress dialog and the percentage label
         // before the toast is shown.
         activity.dismissLoading(activity);
@@ -50,12 +49,12 @@ final class EditPaopaoUploadListener implements i_2
     }
 
     @Override
-    public void a(String fileName, String fileUrl)
+    public void onSuccess(String fileName, String fileUrl)
     {
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Success fileName--------")).append(fileName).toString());
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Success fileUrl--------")).append(fileUrl).toString());
-        String signUrl = e_2.a(activity.context).a(fileName, fileUrl, "YOUR_BMOB_ACCESS_KEY");
-        Log.d("EditPaopaoActivity", (new StringBuilder("------- upload Success signUrl--------")).append(signUrl).toString());
+        Log.d("EditPaopaoActivity", "------- upload Success fileName--------" + fileName);
+        Log.d("EditPaopaoActivity", "------- upload Success fileUrl--------" + fileUrl);
+        String signUrl = FileUploader.getInstance(activity.context).signUrl(fileName, fileUrl, "YOUR_BMOB_ACCESS_KEY");
+        Log.d("EditPaopaoActivity", "------- upload Success signUrl--------" + signUrl);
         // This listener publishes only after a successful upload, and it uses the signed URL
         // rather than the raw fileUrl.
         activity.publish(content, signUrl);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bmob.e_2;
+import com.bmob.FileUploader;
 import com.cn.bravetro.helper.R;
 import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.community.model.BaseRecord;
@@ -88,7 +88,7 @@ public class EditUserInfoActivity extends Activity implements View.OnClickListen
 			currentUser = YmApplication.getCurrentUser();
 		} else if (requestCode == PICK_AVATAR && data.getData() != null) {
 			avatarView.setImageURI(data.getData());
-			e_2.a(context).a(EditPaopaoActivity.pathOf(context, data.getData()), new UserInfoUploadListener(this));
+			FileUploader.getInstance(context).upload(EditPaopaoActivity.pathOf(context, data.getData()), new UserInfoUploadListener(this));
 		}
 	}
 

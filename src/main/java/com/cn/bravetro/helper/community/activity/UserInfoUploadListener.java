@@ -2,44 +2,44 @@ package com.cn.bravetro.helper.community.activity;
 
 import android.util.Log;
 
-import com.bmob.a.a.i_2;
-import com.bmob.e_2;
+import com.bmob.FileUploader;
+import com.bmob.UploadListener;
 
 /**
  * Avatar image upload. Progress and failure are only logged, and nothing on screen changes for
  * either.
  */
-final class UserInfoUploadListener implements i_2
+final class UserInfoUploadListener implements UploadListener
 {
 
     private final EditUserInfoActivity activity;
 
-    UserInfoUploadListener(EditUserInfoActivity edituserinfoactivity)
+    UserInfoUploadListener(EditUserInfoActivity activity)
     {
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a(int index)
+    public void onProgress(int progress)
     {
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Progress--------")).append(index).toString());
+        Log.d("EditUserInfoActivity", "------- upload Progress--------" + progress);
     }
 
     @Override
-    public void a(int errCode, String errMsg)
+    public void onFailure(int errCode, String errMsg)
     {
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Failure code--------")).append(errCode).toString());
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Failure--------")).append(errMsg).toString());
+        Log.d("EditUserInfoActivity", "------- upload Failure code--------" + errCode);
+        Log.d("EditUserInfoActivity", "------- upload Failure--------" + errMsg);
     }
 
     @Override
-    public void a(String fileName, String fileUrl)
+    public void onSuccess(String fileName, String fileUrl)
     {
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Success fileName--------")).append(fileName).toString());
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Success fileUrl--------")).append(fileUrl).toString());
+        Log.d("EditUserInfoActivity", "------- upload Success fileName--------" + fileName);
+        Log.d("EditUserInfoActivity", "------- upload Success fileUrl--------" + fileUrl);
         // The avatar is saved with the signed URL, not the raw fileUrl returned by the upload.
-        String signUrl = e_2.a(activity.context).a(fileName, fileUrl, "YOUR_BMOB_ACCESS_KEY");
-        Log.d("EditUserInfoActivity", (new StringBuilder("------- upload Success signUrl--------")).append(signUrl).toString());
+        String signUrl = FileUploader.getInstance(activity.context).signUrl(fileName, fileUrl, "YOUR_BMOB_ACCESS_KEY");
+        Log.d("EditUserInfoActivity", "------- upload Success signUrl--------" + signUrl);
         // updateAvatar is reached only after a successful upload.
         activity.updateAvatar(activity, signUrl);
     }

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bmob.a.a.i_2;
-
 import cn.bmob.v3.network.ApiClient;
 
 import java.io.ByteArrayOutputStream;
@@ -27,22 +25,22 @@ import util.PreferenceStore;
 /**
  * 文件上传与地址签名
  */
-public final class e_2 {
+public final class FileUploader {
 
-	private static e_2 instance;
+	private static FileUploader instance;
 
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	private e_2(Context app) {
+	private FileUploader(Context app) {
 		this.context = app;
 	}
 
 	/** The instance of ctx's application (a new one when the application changed). */
-	public static synchronized e_2 a(Context ctx) {
+	public static synchronized FileUploader getInstance(Context ctx) {
 		Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
 		if (instance == null || instance.context != app) {
-			instance = new e_2(app);
+			instance = new FileUploader(app);
 		}
 		return instance;
 	}
@@ -50,7 +48,7 @@ public final class e_2 {
 	/**
 	 * 签名文件地址：在fileUrl后加上t（服务器时间，秒）和sign=HMAC-SHA256(accessKey, fileName + t)
 	 */
-	public String a(String fileName, String fileUrl, String accessKey) {
+	public String signUrl(String fileName, String fileUrl, String accessKey) {
 		long t = CryptoUtil.serverTime();
 		String sign = CryptoUtil.sign(accessKey, fileName + t);
 		return fileUrl + (fileUrl.contains("?") ? "&" : "?") + "t=" + t + "&sign=" + sign;
@@ -59,7 +57,7 @@ public final class e_2 {
 	/**
 	 * 在后台线程把本地文件POST到文件服务器的/8/upload/文件名，结果回调到主线程
 	 */
-	public void a(final String filePath, final i_2 listener) {
+	public void upload(final String filePath, final UploadListener listener) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -68,7 +66,7 @@ public final class e_2 {
 		}).start();
 	}
 
-	private void upload(File file, final i_2 listener) {
+	private void upload(File file, final UploadListener listener) {
 		try {
 			String host = new PreferenceStore(context).getString("file", "http://file.backend.example");
 			String appKey = CryptoUtil.getAppKey(context);
@@ -96,7 +94,7 @@ public final class e_2 {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							listener.a(percent);
+							listener.onProgress(percent);
 						}
 					});
 				}
@@ -124,7 +122,7 @@ public final class e_2 {
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					listener.a(result.optString("filename"), result.optString("url"));
+					listener.onSuccess(result.optString("filename"), result.optString("url"));
 				}
 			});
 		} catch (Exception e) {
@@ -132,11 +130,11 @@ public final class e_2 {
 		}
 	}
 
-	private void fail(final i_2 listener, final int code, final String msg) {
+	private void fail(final UploadListener listener, final int code, final String msg) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.a(code, msg);
+				listener.onFailure(code, msg);
 			}
 		});
 	}
