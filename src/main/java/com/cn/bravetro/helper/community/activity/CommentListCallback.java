@@ -44,7 +44,7 @@ final class CommentListCallback extends cn.bmob.v3.callback.ListCallback<Project
 
             // A page shorter than five ends the list. For example, 3 results are still appended,
             // then the no more text is shown.
-            if (comments.size() < 5) {
+            if (comments.size() < PaopaoDetailActivity.PAGE_SIZE) {
             	ToastUtil.show(activity.context, "已加载完所有评论~");
                 activity.loadMoreButton.setText("暂无更多评论~");
                 activity.loadMoreButton.setVisibility(View.VISIBLE);

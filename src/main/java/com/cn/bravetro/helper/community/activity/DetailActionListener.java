@@ -8,8 +8,8 @@ import android.view.View;
 final class DetailActionListener implements View.OnClickListener {
 	final PaopaoDetailActivity activity;
 
-	DetailActionListener(PaopaoDetailActivity c){
-		activity = c;
+	DetailActionListener(PaopaoDetailActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override

@@ -10,9 +10,9 @@ final class DialogDismissClickListener implements android.view.View.OnClickListe
 
     private final EditUserInfoActivity activity;
 
-    DialogDismissClickListener(EditUserInfoActivity edituserinfoactivity)
+    DialogDismissClickListener(EditUserInfoActivity activity)
     {
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
     }
 
     public void onClick(View v)

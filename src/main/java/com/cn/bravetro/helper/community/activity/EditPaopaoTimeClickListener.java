@@ -12,16 +12,16 @@ final class EditPaopaoTimeClickListener implements android.view.View.OnClickList
 
     private final EditPaopaoActivity activity;
 
-    EditPaopaoTimeClickListener(EditPaopaoActivity editpaopaoactivity)
+    EditPaopaoTimeClickListener(EditPaopaoActivity activity)
     {
-        this.activity = editpaopaoactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)
     {
         Date date = new Date(System.currentTimeMillis());
         // Stored as the decimal count of milliseconds since the epoch, not as formatted text.
-        activity.time = (new StringBuilder()).append(date.getTime()).toString();
+        activity.time = String.valueOf(date.getTime());
         // applyTime runs before dismiss, so the dialog closes only after the new value is applied.
         EditPaopaoActivity.applyTime(activity);
         activity.dialog.dismiss();

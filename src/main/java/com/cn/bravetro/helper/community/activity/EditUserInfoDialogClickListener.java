@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class EditUserInfoDialogClickListener implements android.content.DialogInterface.OnClickListener {
 	private final EditUserInfoActivity activity;
 
-	EditUserInfoDialogClickListener(EditUserInfoActivity edituserinfoactivity) {
-		this.activity = edituserinfoactivity;
+	EditUserInfoDialogClickListener(EditUserInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(DialogInterface dialog, int index) {

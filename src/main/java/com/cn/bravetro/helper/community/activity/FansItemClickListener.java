@@ -16,15 +16,15 @@ final class FansItemClickListener implements AdapterView.OnItemClickListener
 
     private final FansListActivity activity;
 
-    FansItemClickListener(FansListActivity fanslistactivity)
+    FansItemClickListener(FansListActivity activity)
     {
-        this.activity = fanslistactivity;
+        this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long arg3)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent();
-        BaseRecord item = (BaseRecord) activity.fansList.get(position);
+        BaseRecord item = activity.fansList.get(position);
         // Comparison is by user id, and the own-profile branch puts no extra on the intent.
         if (YmApplication.getInstance().getUserId().equals(item.getObjectId()))
         {

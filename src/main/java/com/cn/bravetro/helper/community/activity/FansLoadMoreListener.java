@@ -14,9 +14,9 @@ final class FansLoadMoreListener implements OnLoadMoreListener
 
     private final FansListActivity activity;
 
-    FansLoadMoreListener(FansListActivity fanslistactivity)
+    FansLoadMoreListener(FansListActivity activity)
     {
-        this.activity = fanslistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class FansRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     final FansListActivity activity;
 
-    FansRefreshListener(FansListActivity fanslistactivity)
+    FansRefreshListener(FansListActivity activity)
     {
-        this.activity = fanslistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -16,15 +16,15 @@ final class FocusItemClickListener implements AdapterView.OnItemClickListener
 
     private final FocusListActivity activity;
 
-    FocusItemClickListener(FocusListActivity focuslistactivity)
+    FocusItemClickListener(FocusListActivity activity)
     {
-        this.activity = focuslistactivity;
+        this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long arg3)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent();
-        BaseRecord item = (BaseRecord) activity.focusList.get(position);
+        BaseRecord item = activity.focusList.get(position);
         // Comparison is by user id, and the own-profile branch puts no extra on the intent.
         if (YmApplication.getInstance().getUserId().equals(item.getObjectId()))
         {

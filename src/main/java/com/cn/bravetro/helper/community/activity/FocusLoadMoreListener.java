@@ -14,9 +14,9 @@ final class FocusLoadMoreListener implements OnLoadMoreListener
 
     private final FocusListActivity activity;
 
-    FocusLoadMoreListener(FocusListActivity focuslistactivity)
+    FocusLoadMoreListener(FocusListActivity activity)
     {
-        this.activity = focuslistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class FocusRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     final FocusListActivity activity;
 
-    FocusRefreshListener(FocusListActivity focuslistactivity)
+    FocusRefreshListener(FocusListActivity activity)
     {
-        this.activity = focuslistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -20,20 +20,20 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String n = activity.emailInput.getText().toString();
-        String p = activity.passwordInput.getText().toString();
-        if (n.isEmpty() && p.isEmpty()) {
+        String email = activity.emailInput.getText().toString();
+        String password = activity.passwordInput.getText().toString();
+        if (email.isEmpty() && password.isEmpty()) {
             activity.emailInput.showError();
             activity.passwordInput.showError();
             ToastUtil.show(activity.context, "请输入账户信息");
-        } else if (n.isEmpty()) {
+        } else if (email.isEmpty()) {
             activity.emailInput.showError();
             ToastUtil.show(activity.context, "邮箱不能为空");
-        } else if (p.isEmpty()) {
+        } else if (password.isEmpty()) {
             activity.passwordInput.showError();
             ToastUtil.show(activity.context, "密码不能为空");
         } else {
-            Log.d("LoginActivity", "-----name=" + n);
+            Log.d("LoginActivity", "-----name=" + email);
             // The animation is optional; when it is null the spinner is skipped but login still
             // proceeds.
             if(activity.loadingAnimation != null) {
@@ -41,8 +41,8 @@ final class LoginClickListener implements View.OnClickListener {
             }
             // The password is trimmed before hashing and only its hash reaches the presenter,
             // while the email is sent untrimmed.
-            String shaPwd = PasswordHasher.hash(p.trim());
-            activity.presenter.login(n, shaPwd);
+            String shaPwd = PasswordHasher.hash(password.trim());
+            activity.presenter.login(email, shaPwd);
             // Both buttons stop taking taps once a request is sent; nothing in this listener turns
             // them back on.
             activity.loginButton.setClickable(false);

@@ -13,10 +13,10 @@ final class MainDrawerToggle extends ActionBarDrawerToggle {
 	final MainActivity activity;
 	
 	/**
-	 * activity receives the flag, while activity2 is what the superclass toggle is bound to.
+	 * activity receives the flag, while hostActivity is what the superclass toggle is bound to.
 	 */
-	MainDrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes){
-		super(activity2, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
+	MainDrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes){
+		super(hostActivity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
 		this.activity = activity;
 	}
 	

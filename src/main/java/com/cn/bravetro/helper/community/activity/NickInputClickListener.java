@@ -9,9 +9,9 @@ final class NickInputClickListener implements android.view.View.OnClickListener
     final EditUserInfoActivity activity;
     final EditText input;
 
-    NickInputClickListener(EditUserInfoActivity edituserinfoactivity, EditText nickEdit)
+    NickInputClickListener(EditUserInfoActivity activity, EditText nickEdit)
     {
-        this.activity = edituserinfoactivity;
+        this.activity = activity;
         this.input = nickEdit;
     }
 

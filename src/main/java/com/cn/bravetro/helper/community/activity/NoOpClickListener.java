@@ -8,8 +8,8 @@ import android.view.View;
 final class NoOpClickListener implements View.OnClickListener {
 	final PaopaoDetailActivity activity;
 
-	NoOpClickListener(PaopaoDetailActivity c){
-		activity = c;
+	NoOpClickListener(PaopaoDetailActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override

@@ -6,9 +6,9 @@ final class SignCancelClickListener implements android.view.View.OnClickListener
 {
     final EditUserSignActivity activity;
 
-    SignCancelClickListener(EditUserSignActivity editusersignactivity)
+    SignCancelClickListener(EditUserSignActivity activity)
     {
-        this.activity = editusersignactivity;
+        this.activity = activity;
     }
 
     public void onClick(View v)

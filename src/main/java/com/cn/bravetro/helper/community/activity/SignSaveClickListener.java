@@ -9,9 +9,9 @@ final class SignSaveClickListener implements android.view.View.OnClickListener
 {
     final EditUserSignActivity activity;
 
-    SignSaveClickListener(EditUserSignActivity editusersignactivity)
+    SignSaveClickListener(EditUserSignActivity activity)
     {
-        this.activity = editusersignactivity;
+        this.activity = activity;
     }
 
     public void onClick(View v)

@@ -13,7 +13,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 	 * The main screen starts only when the splash animation ends. Start and repeat are ignored.
 	 */
 	@Override
-	public final void onAnimationEnd(Animation arg0) {
+	public final void onAnimationEnd(Animation animation) {
 		activity.startMainActivity();
 	}
 	

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cn.bravetro.helper.community.model.ProfileRecord;
-
 /**
  * Opens the detail screen for a tapped entry; the row position is used directly as an index into
  * the activity's paopaoList.
@@ -20,11 +18,11 @@ final class UserPaopaoItemClickListener implements AdapterView.OnItemClickListen
         this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long arg3)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent();
         // The detail screen must read the record with the same "paopao_detail" key.
-        intent.putExtra("paopao_detail", (ProfileRecord) activity.paopaoList.get(position));
+        intent.putExtra("paopao_detail", activity.paopaoList.get(position));
         intent.setClass(activity.context, PaopaoDetailActivity.class);
         activity.startActivity(intent);
     }

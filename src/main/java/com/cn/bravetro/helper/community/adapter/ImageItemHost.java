@@ -23,14 +23,14 @@ import java.util.List;
  * is kept, not copied, so the caller's changes show after notifyDataSetChanged.
  */
 public final class ImageItemHost extends BaseAdapter {
-	final Context activity;
+	final Context context;
 	private final List<ProfileRecord> items;
 	private final ImageLoader imageLoader;
 	private final DisplayImageOptions options = Images.options(R.drawable.default_load_bg,
 			R.drawable.user_icon_default_main, R.drawable.default_fail_bg);
 
 	public ImageItemHost(Context context, List<ProfileRecord> items, ImageLoader imageLoader) {
-		this.activity = context;
+		this.context = context;
 		this.items = items;
 		this.imageLoader = imageLoader;
 	}
@@ -53,7 +53,7 @@ public final class ImageItemHost extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(R.layout.paopao_list_item_layout, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.paopao_list_item_layout, parent, false);
 		}
 		ProfileRecord item = items.get(position);
 		BaseRecord author = item.getParent();

@@ -28,8 +28,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 	private ImageLoader imageLoader;
 	private Activity activity;
 
-	public ImagePagerAdapter(List<AttachmentRecord> itemsList,Activity activity) {
-		items = itemsList;
+	public ImagePagerAdapter(List<AttachmentRecord> items,Activity activity) {
+		this.items = items;
 		this.activity = activity;
 
 		imageViews = new ArrayList<ImageView>();
@@ -84,22 +84,22 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		ImageView ulImageView = imageViews.get(position);
+		ImageView imageView = imageViews.get(position);
 		// An empty list shows only the placeholder. Any other list shows the record at position
 		// taken over its size, so fewer than five records repeat.
 		if (items.size() == 0) {
-			ulImageView.setBackgroundResource(R.drawable.default_load_bg);
+			imageView.setBackgroundResource(R.drawable.default_load_bg);
 		} else {
 			String imageUri = items.get(position % items.size()).getContent().getFullUrl(activity);
-			imageLoader.displayImage(imageUri,ulImageView,displayOptions);
+			imageLoader.displayImage(imageUri,imageView,displayOptions);
 		}
 
-		((ViewPager)container).addView(ulImageView);
+		((ViewPager)container).addView(imageView);
 		return imageViews.get(position);
 	}
 
-	public final void setItems(List<AttachmentRecord> objItems) {
-		items = objItems;
+	public final void setItems(List<AttachmentRecord> items) {
+		this.items = items;
 	}
 	
 }//ImagePagerAdapter

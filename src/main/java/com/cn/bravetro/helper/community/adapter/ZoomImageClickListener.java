@@ -23,7 +23,7 @@ final class ZoomImageClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Intent intent = new Intent();
 		intent.putExtra("url", item.getSubtitle());
-		intent.setClass(host.activity, ZoomImageActivity.class);
-		host.activity.startActivity(intent);
+		intent.setClass(host.context, ZoomImageActivity.class);
+		host.context.startActivity(intent);
 	}
 }

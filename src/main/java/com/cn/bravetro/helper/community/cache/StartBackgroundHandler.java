@@ -22,13 +22,13 @@ final class StartBackgroundHandler extends FileAsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable throwable, File file) {
-        Log.d("LoadStartBackground", "--------onFailure----------" + i);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
+        Log.d("LoadStartBackground", "--------onFailure----------" + statusCode);
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, File file) {
-        Log.d("LoadStartBackground", "--------onSuccess------statusCode=" + i);
+    public final void onSuccess(int statusCode, Header[] headers, File file) {
+        Log.d("LoadStartBackground", "--------onSuccess------statusCode=" + statusCode);
         Log.d("LoadStartBackground", "--------onSuccess------file=" + file.getAbsolutePath());
     }
 }

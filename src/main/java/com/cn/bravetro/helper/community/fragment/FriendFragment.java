@@ -76,7 +76,7 @@ public final class FriendFragment extends Fragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroups, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.friend_fmt_layout, null);
 		
 		items = new ArrayList<ProfileRecord>();

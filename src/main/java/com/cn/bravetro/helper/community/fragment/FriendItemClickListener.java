@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.cn.bravetro.helper.community.activity.PaopaoDetailActivity;
-import com.cn.bravetro.helper.community.model.ProfileRecord;
 
 final class FriendItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final FriendFragment fragment;
 
-	FriendItemClickListener(FriendFragment fra) {
-		fragment = fra;
+	FriendItemClickListener(FriendFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -21,7 +20,7 @@ final class FriendItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent();
 		// The position indexes fragment.items directly. This assumes the list has no header rows
 		// and the adapter shows the items in the same order.
-		intent.putExtra("paopao_detail", (ProfileRecord) fragment.items.get(position));
+		intent.putExtra("paopao_detail", fragment.items.get(position));
 		intent.setClass(fragment.getActivity(), PaopaoDetailActivity.class);
 		fragment.startActivity(intent);
 	}

@@ -9,8 +9,8 @@ final class FriendLoadMoreListener implements OnLoadMoreListener {
 	
 	final FriendFragment fragment;
 
-	FriendLoadMoreListener(FriendFragment fra) {
-		fragment = fra;
+	FriendLoadMoreListener(FriendFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class FriendRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 	
 	final FriendFragment fragment;
 
-	FriendRefreshListener(FriendFragment fra) {
-		fragment = fra;
+	FriendRefreshListener(FriendFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

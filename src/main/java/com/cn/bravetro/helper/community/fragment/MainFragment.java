@@ -32,7 +32,7 @@ public final class MainFragment extends Fragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroups, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.main_fmt_layout, null);
 		viewPager = (ViewPager) rootView.findViewById(R.id.content_pager);
 		tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.tabs);

@@ -69,7 +69,7 @@ public final class PaopaoFragment extends Fragment {
 		userChangeReceiver = new UserChangeReceiver(this);
 		IntentFilter filter = new IntentFilter("USER_NICK_CHANGE");
 		filter.addAction("USER_AVATER_CHANGE");
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			context.registerReceiver(userChangeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			context.registerReceiver(userChangeReceiver, filter);

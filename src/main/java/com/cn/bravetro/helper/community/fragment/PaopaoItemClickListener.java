@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.cn.bravetro.helper.community.activity.PaopaoDetailActivity;
-import com.cn.bravetro.helper.community.model.ProfileRecord;
 
 /**
  * 泡泡点击监听器
@@ -28,7 +27,7 @@ final class PaopaoItemClickListener implements AdapterView.OnItemClickListener
 		Intent intent = new Intent();
 		// pos indexes paopaoList directly, so the list must match the rows shown; the record is
 		// passed under the key paopao_detail.
-		intent.putExtra("paopao_detail", (ProfileRecord) fragment.paopaoList.get(pos));
+		intent.putExtra("paopao_detail", fragment.paopaoList.get(pos));
 		intent.setClass(fragment.getActivity(), PaopaoDetailActivity.class);
 		fragment.startActivity(intent);
 	}

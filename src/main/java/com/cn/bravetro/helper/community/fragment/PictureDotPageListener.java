@@ -1,7 +1,6 @@
 package com.cn.bravetro.helper.community.fragment;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.cn.bravetro.helper.R;
 
@@ -24,13 +23,13 @@ final class PictureDotPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageSelected(int postion) {
+	public final void onPageSelected(int position) {
 		// Clear the old dot before lighting the new one; dotViews needs an entry for every page
 		// index.
-		fragment.currentItem = postion;
-		((View)fragment.dotViews.get(currentPosition)).setBackgroundResource(R.drawable.dot_normal);
-		((View)fragment.dotViews.get(postion)).setBackgroundResource(R.drawable.dot_focus);
-		currentPosition = postion;
+		fragment.currentItem = position;
+		fragment.dotViews.get(currentPosition).setBackgroundResource(R.drawable.dot_normal);
+		fragment.dotViews.get(position).setBackgroundResource(R.drawable.dot_focus);
+		currentPosition = position;
 		
 	}
 

@@ -61,9 +61,9 @@ final class PictureGridCallback extends ListCallback<ContentRecord> {
             }else if(fragment.refreshType == PictureRefreshType.LOAD_MORE){
               fragment.refreshLayout.setLoading(false);
             }
-			// Fewer than 20 records is taken as the last page; e.g. 12 records shows the end
+			// Fewer than LIMIT (20) records is taken as the last page; e.g. 12 records shows the end
 			// notice but is still appended.
-			if(list.size() < 20){
+			if(list.size() < PictureFragment.LIMIT){
 				ToastUtil.show(PictureFragment.context, "~已加载完所有数据~");
 			}
 			fragment.gridList.addAll(list);

@@ -17,10 +17,10 @@ final class FansCountAdapter extends CodeCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Log.d("UserProxy", "------getUserFansCountNum-onFailure-----code==" + i + "---" + s);
+    public void onFailure(int code, String msg) {
+        Log.d("UserProxy", "------getUserFansCountNum-onFailure-----code==" + code + "---" + msg);
         if (proxy.fansCountListener != null) {
-            proxy.fansCountListener.onFailure(i, s);
+            proxy.fansCountListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }
@@ -28,10 +28,10 @@ final class FansCountAdapter extends CodeCallback {
     }
 
     @Override
-    public void onCode(int i) {
-        Log.d("UserProxy", "-----getUserFansCountNum-success-----" + i);
+    public void onCode(int count) {
+        Log.d("UserProxy", "-----getUserFansCountNum-success-----" + count);
         if (proxy.fansCountListener != null) {
-            proxy.fansCountListener.onSuccess(i);
+            proxy.fansCountListener.onSuccess(count);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }

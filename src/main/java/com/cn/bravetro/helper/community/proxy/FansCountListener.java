@@ -8,9 +8,9 @@ public interface FansCountListener {
 	/**
 	 * 成功
 	 *
-	 * @param code 粉丝数量
+	 * @param count 粉丝数量
 	 */
-	void onSuccess(int code);
+	void onSuccess(int count);
 
 	/**
 	 * 失败

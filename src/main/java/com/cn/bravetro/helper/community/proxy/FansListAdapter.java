@@ -20,9 +20,9 @@ final class FansListAdapter  extends ListCallback<BaseRecord> {
     }
     
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
         if (proxy.fansListListener != null) {
-            proxy.fansListListener.onFailure(i,s);
+            proxy.fansListListener.onFailure(code,msg);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }

@@ -18,20 +18,20 @@ final class FocusCountAdapter extends CodeCallback {
 
 
     @Override
-    public void onFailure(int i, String s) {
-        Log.d("UserProxy", "-------getUserFocusCountNum onFailure---code==" + i + "---" + s);
+    public void onFailure(int code, String msg) {
+        Log.d("UserProxy", "-------getUserFocusCountNum onFailure---code==" + code + "---" + msg);
         if (proxy.focusCountListener != null) {
-            proxy.focusCountListener.onFailure(i, s);
+            proxy.focusCountListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }
     }
 
     @Override
-    public void onCode(int i) {
-        Log.d("UserProxy", "------getUserFocusCountNum success-----" + i);
+    public void onCode(int count) {
+        Log.d("UserProxy", "------getUserFocusCountNum success-----" + count);
         if (proxy.focusCountListener != null) {
-            proxy.focusCountListener.onSuccess(i);
+            proxy.focusCountListener.onSuccess(count);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }

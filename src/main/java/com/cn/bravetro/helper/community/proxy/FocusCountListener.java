@@ -8,7 +8,7 @@ public interface FocusCountListener {
 	 * 成功
 	 *
 	 */
-	void onSuccess(int code);
+	void onSuccess(int count);
 
 	/**
 	 * 失败

@@ -20,9 +20,9 @@ final class FocusListAdapter extends ListCallback<BaseRecord> {
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
         if (proxy.focusListListener != null) {
-            proxy.focusListListener.onFailure(i, s);
+            proxy.focusListListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }

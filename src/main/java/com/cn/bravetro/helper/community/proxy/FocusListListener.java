@@ -5,16 +5,16 @@ import java.util.List;
 import com.cn.bravetro.helper.community.model.BaseRecord;
 
 /**
- * Callbacks for queryFocus; the list holds focus records despite its name.
+ * Callbacks for queryFocus; the list holds focus records.
  */
 public interface FocusListListener {
 
 	/**
 	 * 成功
 	 *
-	 * @param fansList
+	 * @param focusList
 	 */
-	void onSuccess(List<BaseRecord> fansList);
+	void onSuccess(List<BaseRecord> focusList);
 
 	/**
 	 * 失败

@@ -16,20 +16,20 @@ final class PaoPaoCountAdapter extends CodeCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Log.d("UserProxy", "---getUserPaoPaoNum onFailure----code==" + i + "---" + s);
+    public void onFailure(int code, String msg) {
+        Log.d("UserProxy", "---getUserPaoPaoNum onFailure----code==" + code + "---" + msg);
         if (proxy.paoPaoCountListener != null) {
-            proxy.paoPaoCountListener.onFailure(i, s);
+            proxy.paoPaoCountListener.onFailure(code, msg);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }
     }
 
     @Override
-    public void onCode(int i) {
-        Log.d("UserProxy", "-------getUserPaoPaoNum onSuccess--------" + i);
+    public void onCode(int count) {
+        Log.d("UserProxy", "-------getUserPaoPaoNum onSuccess--------" + count);
         if (proxy.paoPaoCountListener != null) {
-            proxy.paoPaoCountListener.onSuccess(i);
+            proxy.paoPaoCountListener.onSuccess(count);
         } else {
             Log.i("UserProxy", "reset listener is null,you must set one!");
         }

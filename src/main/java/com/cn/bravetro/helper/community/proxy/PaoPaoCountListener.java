@@ -8,9 +8,9 @@ public interface PaoPaoCountListener {
 	/**
 	 * 成功
 	 *
-	 * @param code 泡泡数量
+	 * @param count 泡泡数量
 	 */
-	void onSuccess(int code);
+	void onSuccess(int count);
 
 	/**
 	 * 失败

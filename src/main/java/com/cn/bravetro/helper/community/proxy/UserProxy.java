@@ -49,7 +49,7 @@ public final class UserProxy {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
         // Counts the records held in the given user's "fans" relation field.
         query.whereRelatedTo("fans", new Pointer(user));
-        query.count(context, BaseRecord.class, new FansCountAdapter(UserProxy.this));
+        query.count(context, BaseRecord.class, new FansCountAdapter(this));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class UserProxy {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
         query.whereRelatedTo("fans", new Pointer(user));
         // Same query as queryFansCount, but returns the records instead of their number.
-        query.findObjects(context, new FansListAdapter(UserProxy.this));
+        query.findObjects(context, new FansListAdapter(this));
     }
     public void setFansListListener(FansListListener listener) {
         this.fansListListener = listener;
@@ -79,7 +79,7 @@ public final class UserProxy {
         // The focus relation is the user's cover field, the one updateUser adds to.
         query.whereRelatedTo("cover", new Pointer(user));
         // Same query as queryFocusCount, but returns the records; results go to focusListListener.
-        query.findObjects(context, new FocusListAdapter(UserProxy.this));
+        query.findObjects(context, new FocusListAdapter(this));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class UserProxy {
     public void queryFocusCount(BaseRecord user) {
         BmobQuery<BaseRecord> query = new BmobQuery<BaseRecord>();
         query.whereRelatedTo("cover", new Pointer(user));
-        query.count(context, BaseRecord.class, new FocusCountAdapter(UserProxy.this));
+        query.count(context, BaseRecord.class, new FocusCountAdapter(this));
     }
 
     public void setFocusCountListener(FocusCountListener focusCountListener) {
@@ -108,12 +108,12 @@ public final class UserProxy {
     /**
      * 根据用户的objectId，获取用户所具有的泡泡数量
      */
-    public void queryUser(String user) {
+    public void queryUser(String userId) {
         BmobQuery<ProfileRecord> query = new BmobQuery<ProfileRecord>();
         // Counts the posts whose author (the "parent" pointer) has the given objectId; the number,
         // not a user, goes to paoPaoCountListener.
-        query.whereEqualTo("parent", user);
-        query.count(context, ProfileRecord.class, new PaoPaoCountAdapter(UserProxy.this));
+        query.whereEqualTo("parent", userId);
+        query.count(context, ProfileRecord.class, new PaoPaoCountAdapter(this));
     }
 
     public void setPaoPaoCountListener(PaoPaoCountListener paoPaoCountListener) {
@@ -130,10 +130,10 @@ public final class UserProxy {
     public void   login(String username, String password) {
         // A fresh record carries only the credentials; the outcome is reported through
         // loginListener.
-        BaseRecord lr = new BaseRecord();
-        lr.setUsername(username);
-        lr.setPassword(password);
-        lr.login(context, new LoginAdapter(UserProxy.this));
+        BaseRecord user = new BaseRecord();
+        user.setUsername(username);
+        user.setPassword(password);
+        user.login(context, new LoginAdapter(this));
     }
 
     public void setSignupListener(SignupListener signupListener) {
@@ -146,14 +146,14 @@ public final class UserProxy {
      * @param password
      */
     public void signUp(String username, String password) {
-        BaseRecord bu = new BaseRecord();
-        bu.setPassword(password);
-        bu.setObjectId(username);
-        bu.setUsername(username);
-        bu.setDescription(username);
+        BaseRecord user = new BaseRecord();
+        user.setPassword(password);
+        user.setObjectId(username);
+        user.setUsername(username);
+        user.setDescription(username);
         // The username is also written as object id and description before sign-up; the outcome
         // goes to signupListener.
-        bu.signUp(context, new SignupAdapter(UserProxy.this));
+        user.signUp(context, new SignupAdapter(this));
     }
     public void setUserInfoListener(UserInfoListener userInfoListener) {
         this.userInfoListener = userInfoListener;
@@ -165,12 +165,12 @@ public final class UserProxy {
      */
     public void updateUser(BaseRecord user) {
         //在此处修改用户的成员变量东西
-        BaseRecord bmobUser = BmobUser.readCurrentUser(context, BaseRecord.class);
+        BaseRecord currentUser = BmobUser.readCurrentUser(context, BaseRecord.class);
 
         //====启用关系添加====
-        AddRelationOp category = new AddRelationOp();
-        category.addObject(user);
-        bmobUser.setCover(category);
-        bmobUser.update(context, new UpdateAdapter(UserProxy.this, user, bmobUser));
+        AddRelationOp relation = new AddRelationOp();
+        relation.addObject(user);
+        currentUser.setCover(relation);
+        currentUser.update(context, new UpdateAdapter(this, user, currentUser));
     }
 }
