@@ -83,8 +83,8 @@ public class WeatherFragment extends Fragment implements Response.Listener<Strin
 		try {
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(new StringReader(response));
-			for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
-				if (e != XmlPullParser.START_TAG) {
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event != XmlPullParser.START_TAG) {
 					continue;
 				}
 				if ("weather".equals(parser.getName())) {

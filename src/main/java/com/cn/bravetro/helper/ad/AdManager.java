@@ -65,9 +65,8 @@ public final class AdManager {
 		// check.
 		if (interstitialAd == null) {
 			Log.d(TAG, "interAd is null then init insert ad.");
-			Activity act = AdManager.activity;
 			Log.d(TAG, "initInsertAD");
-			interstitialAd = new InterstitialAd(act, "2390794");
+			interstitialAd = new InterstitialAd(AdManager.activity, "2390794");
 			interstitialAd.setListener(new InterstitialListener());
 			interstitialAd.loadAd();
 		}

@@ -14,9 +14,9 @@ final class PointsListener implements PointsUpdateListener {
 	}
 
 	@Override
-	public void onPointsUpdateSuccess(int pucs) {
-		Log.d("", "onPointsUpdate:" + pucs);
+	public void onPointsUpdateSuccess(int points) {
+		Log.d("", "onPointsUpdate:" + points);
 		// This is the value AdManager.getPoints later returns.
-		AdManager.points = pucs;
+		AdManager.points = points;
 	}
 }

@@ -74,19 +74,19 @@ public final class Book {
 		if (info == null) {
 			Cursor cursor = getDatabase().rawQuery("select * from book", null);
 			cursor.moveToNext();
-			BookInfo i = new BookInfo();
-			i.title = cursor.getString(cursor.getColumnIndex("title"));
-			i.icon = cursor.getString(cursor.getColumnIndex("icon"));
-			i.encrypted = cursor.getInt(cursor.getColumnIndex("encrypted")) == 1;
-			i.soundSupport = cursor.getInt(cursor.getColumnIndex("sound_support"));
-			i.testType = cursor.getInt(cursor.getColumnIndex("test_type"));
-			i.pointsMode = cursor.getInt(cursor.getColumnIndex("points_mode"));
-			i.holes = cursor.getInt(cursor.getColumnIndex("holes"));
-			i.contentType = cursor.getString(cursor.getColumnIndex("content_type"));
-			i.questionTable = cursor.getString(cursor.getColumnIndex("question_table"));
-			i.appendQuestionTable = cursor.getString(cursor.getColumnIndex("append_question_table"));
+			BookInfo bookInfo = new BookInfo();
+			bookInfo.title = cursor.getString(cursor.getColumnIndex("title"));
+			bookInfo.icon = cursor.getString(cursor.getColumnIndex("icon"));
+			bookInfo.encrypted = cursor.getInt(cursor.getColumnIndex("encrypted")) == 1;
+			bookInfo.soundSupport = cursor.getInt(cursor.getColumnIndex("sound_support"));
+			bookInfo.testType = cursor.getInt(cursor.getColumnIndex("test_type"));
+			bookInfo.pointsMode = cursor.getInt(cursor.getColumnIndex("points_mode"));
+			bookInfo.holes = cursor.getInt(cursor.getColumnIndex("holes"));
+			bookInfo.contentType = cursor.getString(cursor.getColumnIndex("content_type"));
+			bookInfo.questionTable = cursor.getString(cursor.getColumnIndex("question_table"));
+			bookInfo.appendQuestionTable = cursor.getString(cursor.getColumnIndex("append_question_table"));
 			cursor.close();
-			info = i;
+			info = bookInfo;
 		}
 		return info;
 	}

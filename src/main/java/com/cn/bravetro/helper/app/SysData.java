@@ -3,6 +3,7 @@ package com.cn.bravetro.helper.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import com.cn.bravetro.helper.community.app.YmApplication;
 import com.cn.bravetro.helper.data.TestInfo;
@@ -49,7 +50,7 @@ public class SysData extends Application {
 		points = 0;
 		textSize = preferences.getFloat("textSize", 18);
 		textColor = preferences.getInt("textColor", 0xFF333333);
-		backgroundColor = preferences.getInt("backgroundColor", 0xFFFFFFFF);
+		backgroundColor = preferences.getInt("backgroundColor", Color.WHITE);
 		lockMode = preferences.getInt("lockMode", 0);
 		playMode = preferences.getInt("playMode", 0);
 		YmApplication.init(this);

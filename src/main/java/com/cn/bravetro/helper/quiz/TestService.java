@@ -20,36 +20,35 @@ public final class TestService extends BaseTable {
     /**
      * 随机抽题
      */
-    public static TestInfo createTest(SQLiteDatabase db, int questionIndex, int questionType) {
+    public static TestInfo createTest(SQLiteDatabase db, int maxId, int questionType) {
         // Builds a test of 20 random questions. When db is null nothing is written, but the
         // TestInfo is still returned.
-        TestInfo testinfo = new TestInfo();
-        testinfo.id = UUID.randomUUID().toString();
+        TestInfo testInfo = new TestInfo();
+        testInfo.id = UUID.randomUUID().toString();
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The fixed-width "yyyy-MM-dd HH:mm:ss" name sorts as text in time order, which lets
         // listTests order by name desc to get the newest first.
-        testinfo.name = format.format(calendar.getTime());
-        testinfo.status = 0;
+        testInfo.name = format.format(calendar.getTime());
+        testInfo.status = 0;
         // 20 matches the array length in randomQuestionIds, so the count stored equals the rows
         // written below.
-        testinfo.questionCount = 20;
-        testinfo.type = questionType;
+        testInfo.questionCount = 20;
+        testInfo.type = questionType;
 
         if (db != null) {
-            String sql = "INSERT INTO test (id, name, question_count, status, type)VALUES ('" + testinfo.id + "','"
-                    + testinfo.name + "', " + testinfo.questionCount + ", " + testinfo.status + ", " + testinfo.type
+            String sql = "INSERT INTO test (id, name, question_count, status, type)VALUES ('" + testInfo.id + "','"
+                    + testInfo.name + "', " + testInfo.questionCount + ", " + testInfo.status + ", " + testInfo.type
                     + ")";
             Log.d("TestService", sql);
             db.execSQL(sql);
         }
 
-        // Each id is drawn on its own in 1..questionIndex, so the same id can appear more than
+        // Each id is drawn on its own in 1..maxId, so the same id can appear more than
         // once in one test.
-        int[] questionIds = randomQuestionIds(questionIndex);
-        new TestQuestionService();
+        int[] questionIds = randomQuestionIds(maxId);
         for (int i = 0; i < questionIds.length; i++) {
-            String testId = testinfo.id;
+            String testId = testInfo.id;
             if (db != null) {
                 String sql = "INSERT INTO test_question (test_id, question_id)VALUES ('" + testId + "', "
                         + questionIds[i] + ")";
@@ -58,7 +57,7 @@ public final class TestService extends BaseTable {
             }
         }
 
-        return testinfo;
+        return testInfo;
     }
 
     public static List<TestInfo> listTests(SQLiteDatabase db, int page) {
@@ -76,18 +75,18 @@ public final class TestService extends BaseTable {
             String sql = sb.toString();
             Log.d("TestService", sql);
             Cursor cursor = db.rawQuery(sql, null);
-            TestInfo i = null;
+            TestInfo info = null;
             while (cursor.moveToNext()) {
-                i = new TestInfo();
-                i.id = getString(cursor, "id");
-                i.name = getString(cursor, "name");
-                i.questionCount = cursor.getInt(cursor.getColumnIndex("question_count"));
-                i.status = cursor.getInt(cursor.getColumnIndex("status"));
-                i.score = cursor.getInt(cursor.getColumnIndex("score"));
-                i.time = cursor.getInt(cursor.getColumnIndex("time"));
-                i.timeReadable = getString(cursor, "time_readable");
-                i.type = cursor.getInt(cursor.getColumnIndex("type"));
-                ret.add(i);
+                info = new TestInfo();
+                info.id = getString(cursor, "id");
+                info.name = getString(cursor, "name");
+                info.questionCount = cursor.getInt(cursor.getColumnIndex("question_count"));
+                info.status = cursor.getInt(cursor.getColumnIndex("status"));
+                info.score = cursor.getInt(cursor.getColumnIndex("score"));
+                info.time = cursor.getInt(cursor.getColumnIndex("time"));
+                info.timeReadable = getString(cursor, "time_readable");
+                info.type = cursor.getInt(cursor.getColumnIndex("type"));
+                ret.add(info);
             }
             cursor.close();
         }
@@ -95,13 +94,13 @@ public final class TestService extends BaseTable {
     }
 
     /**
-     * Returns 20 ids in 1..questionIndex. For example, with questionIndex 500, random*500 is in
-     * [0,500), plus 1 is [1,501), and truncation gives 1..500. A questionIndex of 0 gives all 1s.
+     * Returns 20 ids in 1..maxId. For example, with maxId 500, random*500 is in
+     * [0,500), plus 1 is [1,501), and truncation gives 1..500. A maxId of 0 gives all 1s.
      */
-    private static int[] randomQuestionIds(int questionIndex) {
+    private static int[] randomQuestionIds(int maxId) {
         int[] ret = new int[20];
         for (int i = 0; i < ret.length; i++) {
-            ret[i] = (int) (1 + Math.random() * questionIndex);
+            ret[i] = (int) (1 + Math.random() * maxId);
         }
         return ret;
     }
@@ -116,10 +115,8 @@ public final class TestService extends BaseTable {
         // Stays 0 when db is null or no row comes back.
         int ret = 0;
         if (db != null) {
-            StringBuilder sb = new StringBuilder();
             // The alias num is the column name read back below.
-            sb.append("select count(*) num from " + "test");
-            String sql = sb.toString();
+            String sql = "select count(*) num from " + "test";
             Log.d("TestService", sql);
 
             Cursor cursor = db.rawQuery(sql, null);

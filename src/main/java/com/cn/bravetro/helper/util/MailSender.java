@@ -32,8 +32,7 @@ public final class MailSender {
 
             message.setSubject(config.getSubject());
             message.setSentDate(new Date());
-            String mailbody = config.getBody();
-            message.setText(mailbody);
+            message.setText(config.getBody());
 
             Transport.send(message);
         } catch (MessagingException e) {

@@ -10,9 +10,8 @@ public final class RandomSort {
     /**
      * 整型数组乱序，将乱序后的结果按逗号拼接，返回结果
      */
-    public static String shuffleJoin(int[] alist) {
+    public static String shuffleJoin(int[] array) {
         // This is the caller's array, not a copy, so its contents are left rearranged.
-        int[] array = alist;
         int length = array.length;
         int[] result = new int[length];
         Random rand = new Random();
@@ -25,15 +24,15 @@ public final class RandomSort {
             array[randomPosition] = array[length - 1 - i];
         }
 
-        String tbw = "";
-        for (int c : result) {
-            tbw += c + ",";
+        String joined = "";
+        for (int value : result) {
+            joined += value + ",";
         }
 
         // An empty array yields "".
-        tbw = StringUtil.trimTrailing(tbw, ",");
-        Log.d(TAG, "result:" + tbw);
-        return tbw;
+        joined = StringUtil.trimTrailing(joined, ",");
+        Log.d(TAG, "result:" + joined);
+        return joined;
     }
 
 }

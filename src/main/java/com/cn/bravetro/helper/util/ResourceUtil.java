@@ -13,7 +13,6 @@ public final class ResourceUtil {
      */
     public static int getResourceId(Context context, String name, String groupName) {
         // getIdentifier returns 0 when no resource with that name and type exists in this package.
-        int drawableId = context.getResources().getIdentifier(name, groupName, context.getPackageName());
-        return drawableId;
+        return context.getResources().getIdentifier(name, groupName, context.getPackageName());
     }
 }

@@ -15,8 +15,7 @@ public final class StorageUtil {
      */
     public static long getRootSize() {
         String path = Environment.getRootDirectory().getPath();
-        long avail = getAvailableMegabytes(path);
-        return avail;
+        return getAvailableMegabytes(path);
     }
 
     @SuppressWarnings("deprecation")
@@ -41,7 +40,6 @@ public final class StorageUtil {
 
     public static long getExternalSize() {
         String path = Environment.getExternalStorageDirectory().getPath();
-        long avail = getAvailableMegabytes(path);
-        return avail;
+        return getAvailableMegabytes(path);
     }
 }

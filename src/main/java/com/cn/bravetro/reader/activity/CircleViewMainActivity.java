@@ -109,8 +109,8 @@ public class CircleViewMainActivity extends Activity implements CircleItemSelect
 		setContentView(R.layout.circle_view_main);
 
 		circleLayout = (CircleLayout) findViewById(R.id.main_circle_layout);
-		circleLayout.setItemSelectedListener((CircleItemSelectedListener) this);
-		circleLayout.setTabChangeListener((CircleTabChangeListener) this);
+		circleLayout.setItemSelectedListener(this);
+		circleLayout.setTabChangeListener(this);
 		selectedTabText = (TextView) findViewById(R.id.main_selected_textView);
 
 		// adShown starts false for each new instance, so the banner is set up once per created
@@ -121,9 +121,9 @@ public class CircleViewMainActivity extends Activity implements CircleItemSelect
 					(RelativeLayout) findViewById(R.id.circle_view_adcontainer2));
 		}
 		Log.d("CircleViewMainActivity", "set SettingButton click.");
-		ImageView mainSeeting = (ImageView) findViewById(R.id.iv_main_setting);
-		if (mainSeeting != null) {
-			mainSeeting.setOnClickListener(new SettingClickListener(this));
+		ImageView mainSetting = (ImageView) findViewById(R.id.iv_main_setting);
+		if (mainSetting != null) {
+			mainSetting.setOnClickListener(new SettingClickListener(this));
 		} else {
 			Log.d("CircleViewMainActivity", "main_setting is null!");
 		}

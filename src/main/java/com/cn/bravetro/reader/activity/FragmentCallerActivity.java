@@ -113,7 +113,7 @@ public class FragmentCallerActivity extends FragmentActivity {
 					.setOnClickListener(new BackIconClickListener(
 							this));
 		} else {
-			View relativeLayout = (View) findViewById(R.id.fragment_caller_rl);
+			View relativeLayout = findViewById(R.id.fragment_caller_rl);
 			relativeLayout.setVisibility(View.GONE);
 		}
 

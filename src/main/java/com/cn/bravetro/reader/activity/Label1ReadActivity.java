@@ -61,7 +61,7 @@ public class Label1ReadActivity extends Activity {
 		TextView contextView = (TextView) findViewById(R.id.read_context);
 		TextView paginationText = (TextView) findViewById(R.id.read_pages);
 		ImageView jumpPageView = (ImageView) findViewById(R.id.read_jump);
-		View jumpContainer = (View) findViewById(R.id.read_jump_container);
+		View jumpContainer = findViewById(R.id.read_jump_container);
 		NumberPicker jumpNumberPicker = (NumberPicker) findViewById(R.id.read_number_picker);
 		Button jumpButton = (Button) findViewById(R.id.reed_jump_submit);
 

@@ -1,6 +1,5 @@
 package com.cn.bravetro.reader.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,8 +18,8 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1,
-			int position, long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		
 		// Running slot counter. Each enabled optional entry takes a slot, so every later position
 		// shifts by one.
@@ -81,7 +80,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		i++;
 
 		if (position == i) {
-			AdManager.showOffers((Context) activity);
+			AdManager.showOffers(activity);
 			return;
 		}
 		i++;

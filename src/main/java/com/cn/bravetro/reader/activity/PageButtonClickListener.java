@@ -16,12 +16,11 @@ public final class PageButtonClickListener implements View.OnClickListener {
      */
     public PageButtonClickListener(ReaderActivity activity, int pageIndex) {
       this.activity = activity;
-        this.pageIndex = 0;
         this.pageIndex = pageIndex;
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         activity.pager.setCurrentItem(pageIndex);
     }
 }

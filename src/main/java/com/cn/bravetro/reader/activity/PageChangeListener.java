@@ -33,15 +33,15 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {
-        Log.d("ReaderActivity", "onPageScrolled " + arg0);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Log.d("ReaderActivity", "onPageScrolled " + position);
     }
 
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {
+    public final void onPageScrollStateChanged(int state) {
 
-        Log.d("ReaderActivity", "onPageScrollStateChanged " + arg0);
+        Log.d("ReaderActivity", "onPageScrollStateChanged " + state);
     }
 
 }

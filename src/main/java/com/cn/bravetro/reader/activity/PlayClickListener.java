@@ -7,8 +7,8 @@ final class PlayClickListener implements View.OnClickListener {
     
     final ReaderHelper helper;
     
-    PlayClickListener(ReaderHelper h){
-        this.helper = h;
+    PlayClickListener(ReaderHelper helper){
+        this.helper = helper;
     }
     
     @Override

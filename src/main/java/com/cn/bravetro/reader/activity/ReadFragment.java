@@ -27,8 +27,7 @@ public final class ReadFragment extends Fragment {
 	private View rootView = null;
 
 	public static ReadFragment newInstance() {
-		ReadFragment f = new ReadFragment();
-		return f;
+		return new ReadFragment();
 	}
 
 	/**
@@ -95,8 +94,8 @@ public final class ReadFragment extends Fragment {
 	}
 
 	@Override
-	public final void onAttach(Activity act) {
-		super.onAttach(act);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		Log.d("ReadFragment", "-----onAttach");
 	}
 

@@ -201,7 +201,7 @@ public final class ReaderHelper {
 	 * the ad. contentText must be non-null.
 	 */
 	public final void init(int mode, Fragment fragment, Activity activity,
-			RelativeLayout adContainer, ScrollView ll, TextView indexText,
+			RelativeLayout adContainer, ScrollView scrollView, TextView indexText,
 			TextView contentText, ImageView lockView, ImageView leftView,
 			ImageView jumpView, View jumpContainer, NumberPicker numberPicker,
 			Button jumpSubmit, ImageView rightView, ImageView favoriteView,
@@ -212,7 +212,7 @@ public final class ReaderHelper {
 		this.fragment = fragment;
 		this.activity = activity;
 		this.adContainer = adContainer;
-		this.scrollView = ll;
+		this.scrollView = scrollView;
 		this.indexText = indexText;
 		this.contentText = contentText;
 		this.lockView = lockView;
@@ -334,16 +334,13 @@ public final class ReaderHelper {
 			}
 			lockedContent = plainContent;
 		} else {
-			MaxIdQuery q = contentQuery;
-			Item h = currentContent;
 			int holes = sysData.reader.getConfig().holes;
 			// Locked text comes from formatLocked. Plain text comes from formatWithHoles using the
 			// configured holes value.
-			String c = q.formatLocked(h);
-			lockedContent = HtmlUtil.toSpanned(c, sysData.reader.getResourceDir(), activity);
-			c = contentQuery.formatWithHoles(currentContent,
-					sysData.reader.getConfig().holes);
-			plainContent = HtmlUtil.toSpanned(c,
+			String text = contentQuery.formatLocked(currentContent);
+			lockedContent = HtmlUtil.toSpanned(text, sysData.reader.getResourceDir(), activity);
+			text = contentQuery.formatWithHoles(currentContent, holes);
+			plainContent = HtmlUtil.toSpanned(text,
 					sysData.reader.getResourceDir(), activity);
 		}
 

@@ -19,8 +19,8 @@ public final class ReaderPagerAdapter extends android.support.v4.app.FragmentPag
 	}
 
 	@Override
-	public final Fragment getItem(int arg0) {
-		return fragments.get(arg0);
+	public final Fragment getItem(int position) {
+		return fragments.get(position);
 	}
 
 	@Override

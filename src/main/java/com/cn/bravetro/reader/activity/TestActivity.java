@@ -36,7 +36,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  * the test is open; a handed-in test (status 2) opens read-only, with its answers shown.
  */
 public class TestActivity extends Activity implements Chronometer.OnChronometerTickListener {
-	SysData dataHelper;
+	SysData sysData;
 	int currentIndex = 0;
 	int questionCount;
 	/**
@@ -96,14 +96,14 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.test_activity);
-		dataHelper = (SysData) getApplication();
-		TestInfo test = dataHelper.currentTest;
+		sysData = (SysData) getApplication();
+		TestInfo test = sysData.currentTest;
 		// Type 3 tests draw on the appended real-exam table, the others on the book's table.
-		String table = test.type == 3 ? dataHelper.dbHelper.getAppendQuestionTable()
-				: dataHelper.dbHelper.getBookInfo().questionTable;
-		details = TestQuestionService.listDetails(dataHelper.dbHelper.getDatabase(), test.id);
+		String table = test.type == 3 ? sysData.dbHelper.getAppendQuestionTable()
+				: sysData.dbHelper.getBookInfo().questionTable;
+		details = TestQuestionService.listDetails(sysData.dbHelper.getDatabase(), test.id);
 		for (Detail detail : details) {
-			QuestionSource.fill(dataHelper.dbHelper.getDatabase(), table, detail);
+			QuestionSource.fill(sysData.dbHelper.getDatabase(), table, detail);
 		}
 		questionCount = details.size();
 		finished = test.status == 2;
@@ -150,7 +150,7 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 
 	@Override
 	public final void onChronometerTick(Chronometer chronometer) {
-		dataHelper.currentTest.time = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
+		sysData.currentTest.time = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
 	}
 
 	/**
@@ -165,7 +165,7 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 		if (lockState == R.drawable.open) {
 			text += "<br/>答案：" + detail.answer;
 		}
-		contextView.setText(HtmlUtil.toSpanned(text, dataHelper.reader.getResourceDir(), this));
+		contextView.setText(HtmlUtil.toSpanned(text, sysData.reader.getResourceDir(), this));
 
 		choices.clearCheck();
 		submitButton.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 	 * left.
 	 */
 	final void getAndSaveAnswer() {
-		SQLiteDatabase database = dataHelper.dbHelper.getDatabase();
+		SQLiteDatabase database = sysData.dbHelper.getDatabase();
 		if (database == null || finished) {
 			return;
 		}
@@ -205,7 +205,7 @@ public class TestActivity extends Activity implements Chronometer.OnChronometerT
 								detail.testId, detail.questionId });
 			}
 		}
-		TestInfo test = dataHelper.currentTest;
+		TestInfo test = sysData.currentTest;
 		database.execSQL("UPDATE test SET time = ?,time_readable = ? WHERE id=?",
 				new Object[] { test.time, timeView.getText().toString(), test.id });
 	}

@@ -24,7 +24,7 @@ final class TestConfirmThread extends Thread{
 			// The score adds up all 20 details, even when the database is null and nothing is
 			// written.
 			score += confirmListener.activity.getDetail(i).score;
-			SQLiteDatabase database = confirmListener.activity.dataHelper.dbHelper.getDatabase();
+			SQLiteDatabase database = confirmListener.activity.sysData.dbHelper.getDatabase();
 			Detail detail = confirmListener.activity.getDetail(i);
 			if (database != null) {
 				String sql = "UPDATE test_question SET score = ?,user_answer = ?,user_answer_readable = ? WHERE test_id=? and question_id=?";
@@ -35,13 +35,13 @@ final class TestConfirmThread extends Thread{
 		}
 		// Status and score are set on currentTest before the row update, so the saved row carries
 		// them.
-		confirmListener.activity.dataHelper.currentTest.status = 2;
+		confirmListener.activity.sysData.currentTest.status = 2;
 		// Converts correct answers to a percentage with truncation, e.g. 17 of 20 gives 17*100/20
 		// = 85.
-		confirmListener.activity.dataHelper.currentTest.score = score * 100 / 20;
-		confirmListener.activity.dataHelper.currentTest.timeReadable = (String) confirmListener.activity.timeView.getText();
-		SQLiteDatabase database = confirmListener.activity.dataHelper.dbHelper.getDatabase();
-		TestInfo test = confirmListener.activity.dataHelper.currentTest;
+		confirmListener.activity.sysData.currentTest.score = score * 100 / 20;
+		confirmListener.activity.sysData.currentTest.timeReadable = (String) confirmListener.activity.timeView.getText();
+		SQLiteDatabase database = confirmListener.activity.sysData.dbHelper.getDatabase();
+		TestInfo test = confirmListener.activity.sysData.currentTest;
 		if (database != null) {
 			String sql = "UPDATE test SET status = ?,score = ?,time = ?,time_readable = ? WHERE id=?";
 			Log.d("TestService", sql);

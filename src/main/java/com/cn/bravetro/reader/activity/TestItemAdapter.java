@@ -52,7 +52,7 @@ public final class TestItemAdapter extends BaseAdapter {
 			view = LayoutInflater.from(context).inflate(R.layout.reader_test_item, null);
 		}
 		if (items != null) {
-			TestInfo info = (TestInfo) items.get(position);
+			TestInfo info = items.get(position);
 			nameView = (TextView) view.findViewById(R.id.test_item_name);
 			String name = info.name;
 			// type 3 marks a test built from real exam questions

@@ -52,7 +52,7 @@ public final class TitleItemAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.reader_title_item, null);
 		}
 		if (items != null) {
-			Item item = (Item) items.get(position);
+			Item item = items.get(position);
 			titleView = (TextView) view.findViewById(R.id.title_item_name);
 			String title = item.title;
 			// without a title, show the shortened content instead
